@@ -1,0 +1,11 @@
+package fr.cyvevo.cercle.demo
+
+import fr.cyvevo.cercle.demo.model.DemoStore
+
+/**
+ * One process-wide store and draft map, created on first access and kept while the process lives.
+ */
+private object DemoSession {
+    val store = DemoStore()
+    val drafts = mutableMapOf<String, String>()
+}

@@ -1,0 +1,9 @@
+package fr.cyvevo.cercle.demo.connected
+
+/** Brouillons de messages gardés en mémoire. */
+private object CercleDrafts {
+    /**
+     * Private to this file and held only in memory, so drafts are lost when the process ends.
+     */
+    val messages = mutableMapOf<String, String>()
+}

@@ -1,0 +1,42 @@
+package fr.cyvevo.cercle.demo.connected
+
+import kotlinx.coroutines.flow.update
+import org.gallarel.rustcomponents.sdk.TimelineDiff
+import org.gallarel.rustcomponents.sdk.TimelineListener
+
+/**
+ * Applies timeline diffs only while the engine still holds the generation this listener was
+ * created for.
+ */
+private class OpenInternalTimelineListener(
+    private val engine: MatrixEngine,
+    private val version: Long,
+    private val currentProjection: SdkTimelineProjection,
+    private val id: String
+) : TimelineListener {
+
+    override fun onUpdate(diff: List<TimelineDiff>) {
+        // Ignore updates from a timeline that has since been replaced
+        if (engine.generation != version) return
+
+        try {
+            val projected = currentProjection.apply(diff)
+
+            // Generation and room are checked again inside the update so a switch made during
+            // projection is not overwritten.
+            engine.mutable.update { state ->
+                if (engine.generation == version && state.roomId == id) {
+                    state.copy(timeline = projected)
+                } else {
+                    state
+                }
+            }
+        } catch (_: Exception) {
+            engine.mutable.update { state ->
+                state.copy(
+                    error = "L’affichage de la discussion doit être rechargé. Ferme et rouvre la discussion."
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * All conversion logic is inherited from FfiConverterCallbackInterface.
+ */
+public object FfiConverterTypeStickyEventsListener : FfiConverterCallbackInterface<StickyEventsListener>()

@@ -1,0 +1,22 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+/**
+ * There is a single string field, session, so the encoded size is just that string's size.
+ */
+public object FfiConverterTypeUiaaCrossSigningResetInfo: FfiConverterRustBuffer<UiaaCrossSigningResetInfo> {
+    override fun read(buf: ByteBuffer): UiaaCrossSigningResetInfo {
+        return UiaaCrossSigningResetInfo(
+            FfiConverterString.read(buf),
+        )
+    }
+
+    override fun allocationSize_I7RO_PI(value: UiaaCrossSigningResetInfo): ULong = (
+            FfiConverterString.allocationSize_I7RO_PI(value.session)
+    )
+
+    override fun write(value: UiaaCrossSigningResetInfo, buf: ByteBuffer) {
+            FfiConverterString.write(value.session, buf)
+    }
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Turns the byte returned by the native side into a Kotlin Boolean.
+ */
+internal object HasDevicesLiftBoolean : Function1<Byte, kotlin.Boolean> {
+    override fun invoke(b: Byte) = FfiConverterBoolean.lift(b)
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls a future with no result value; the callback signals when to poll again.
+ */
+internal object ImportPollVoid : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, continuation)
+}

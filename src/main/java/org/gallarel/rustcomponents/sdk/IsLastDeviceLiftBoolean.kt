@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Converts the byte result to a Kotlin Boolean.
+ */
+internal object IsLastDeviceLiftBoolean : Function1<Byte, kotlin.Boolean> {
+    override fun invoke(b: Byte) = FfiConverterBoolean.lift(b)
+}

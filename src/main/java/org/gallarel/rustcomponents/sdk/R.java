@@ -1,0 +1,5 @@
+package org.gallarel.rustcomponents.sdk;
+
+public final class R {
+    private R() {}
+}

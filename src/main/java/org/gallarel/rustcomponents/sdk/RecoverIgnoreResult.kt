@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Identity on Unit, since this operation has no value to convert.
+ */
+internal object RecoverIgnoreResult : Function1<Unit, Unit> {
+    override fun invoke(it: Unit) = it
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls a future with no result; the callback reports readiness for the next step.
+ */
+internal object RecoverPollVoid : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, continuation)
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * The automatic flag is mutable, so a copy can be edited in place.
+ */
+data class ThreadSubscription (
+    var `automatic`: kotlin.Boolean
+) {
+    companion object
+}

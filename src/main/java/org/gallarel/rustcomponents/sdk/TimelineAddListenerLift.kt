@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Wraps the raw u64 returned by the future as a TaskHandle object.
+ */
+internal object TimelineAddListenerLift: Function1<Long, TaskHandle> {
+    override fun invoke(value: Long): TaskHandle {
+        return FfiConverterTypeTaskHandle.lift(value)
+    }
+}

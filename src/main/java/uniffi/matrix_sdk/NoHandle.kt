@@ -1,0 +1,3 @@
+package uniffi.matrix_sdk
+
+public object NoHandle
