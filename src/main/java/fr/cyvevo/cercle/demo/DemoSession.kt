@@ -5,7 +5,7 @@ import fr.cyvevo.cercle.demo.model.DemoStore
 /**
  * One process-wide store and draft map, created on first access and kept while the process lives.
  */
-private object DemoSession {
+internal object DemoSession {
     val store = DemoStore()
     val drafts = mutableMapOf<String, String>()
 }
