@@ -44,19 +44,19 @@ open class RustBuffer: Structure() {
          * Throws if the native side returns no data pointer, so callers never receive a buffer
          * they cannot write into.
          */
-        internal fun alloc_VKZWuLQ(size: Long = 0) =
+        internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall() { status ->
-                UniffiLib.INSTANCE.ffi_matrix_sdk_rustbuffer_alloc(size, status)
+                UniffiLib.INSTANCE.ffi_matrix_sdk_rustbuffer_alloc(size.toLong(), status)
             }.also {
                 if(it.data == null) {
                     throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size.toULong()})")
                 }
             }
 
-        internal fun create_twO9MuI(capacity: Long, len: Long, data: Pointer?): ByValue =
+        internal fun create(capacity: ULong, len: ULong, data: Pointer?): ByValue =
             ByValue().apply {
-                this.capacity = capacity
-                this.len = len
+                this.capacity = capacity.toLong()
+                this.len = len.toLong()
                 this.data = data
             }
 

@@ -54,7 +54,7 @@ open class RustBuffer: Structure() {
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val errorHandler: UniffiRustCallStatusErrorHandler<InternalException> = UniffiNullRustCallStatusErrorHandler
             val status = UniffiRustCallStatus()
-            val buffer = UniffiLib.ffi_matrix_sdk_contentscanner_rustbuffer_alloc(size, status)
+            val buffer = UniffiLib.ffi_matrix_sdk_contentscanner_rustbuffer_alloc(size.toLong(), status)
             uniffiCheckCallStatus(errorHandler, status)
             if (buffer.data == null) {
                 throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size})")

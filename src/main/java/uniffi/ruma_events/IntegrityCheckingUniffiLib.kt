@@ -22,19 +22,19 @@ internal object IntegrityCheckingUniffiLib {
      * matching binding; a mismatch means the loaded library does not match these bindings.
      */
     external fun uniffi_ruma_events_checksum_func_ephemeral_room_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_global_account_data_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_message_like_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_room_account_data_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_state_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_timeline_event_type_from_string(
-    ): Int
+    ): Short
     external fun uniffi_ruma_events_checksum_func_to_device_event_type_from_string(
-    ): Int
+    ): Short
     external fun ffi_ruma_events_uniffi_contract_version(
     ): Int
     

@@ -24,7 +24,7 @@ sealed class RoomAccountDataEventType: Disposable
     data class Custom(
         val v1: PrivateString
         ) : RoomAccountDataEventType() {
-        public companion object
+        public companion object {}
 
         // Formatting, equality and hashing go through the Rust side, as for the other cases.
         override fun toString(): String = super.toString()
@@ -35,7 +35,7 @@ sealed class RoomAccountDataEventType: Disposable
         
     }
     
-    companion object
+    companion object {}
 
     override fun destroy() {
         when(this) { is RoomAccountDataEventType.Tag -> {

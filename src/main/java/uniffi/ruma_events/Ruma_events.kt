@@ -7,7 +7,7 @@ package uniffi.ruma_events
 internal const val UNIFFI_CALL_SUCCESS: Byte = 0
 internal const val UNIFFI_CALL_ERROR: Byte = 1
 internal const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
-private inline fun <reified U : Any, reified E : Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U) : U {
+internal inline fun <reified U : Any, reified E : Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U) : U {
         val status = UniffiRustCallStatus()
         
         
@@ -41,7 +41,7 @@ internal fun<E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSta
         // Reached only for a code outside the three known ones.
         throw InternalException("Unknown rust call status: ${status.code}")
     }
-private inline fun <reified U : Any> uniffiRustCall(callback: (UniffiRustCallStatus) -> U) : U {
+internal inline fun <reified U : Any> uniffiRustCall(callback: (UniffiRustCallStatus) -> U) : U {
         return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
     }
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")

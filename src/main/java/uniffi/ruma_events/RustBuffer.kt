@@ -6,7 +6,7 @@ import java.nio.ByteOrder
 
 @Suppress("ANNOTATION_ON_INVISIBLE_MEMBER")
 @Structure.FieldOrder("capacity", "len", "data")
-internal open class RustBuffer : Structure() {
+open class RustBuffer : Structure() {
     @JvmField var capacity: Long = 0
     @JvmField var len: Long = 0
     @JvmField var data: Pointer? = null
@@ -21,7 +21,7 @@ internal open class RustBuffer : Structure() {
     }
 
     companion object {
-        internal fun alloc(size: ULong = 0UL) = rustCall() { status ->
+        internal fun alloc(size: ULong = 0UL) = uniffiRustCall() { status ->
             UniffiLib.ffi_ruma_events_rustbuffer_alloc(size.toLong(), status)
         }.also {
             // A null data pointer from allocation would make later reads fail far from the cause,
@@ -43,7 +43,7 @@ internal open class RustBuffer : Structure() {
             }
         )
 
-        internal fun free(buf: RustBuffer.ByValue) = rustCall() { status ->
+        internal fun free(buf: RustBuffer.ByValue) = uniffiRustCall() { status ->
             UniffiLib.ffi_ruma_events_rustbuffer_free(buf, status)
         }
     }

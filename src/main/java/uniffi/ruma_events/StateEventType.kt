@@ -15,14 +15,14 @@ sealed class StateEventType : Disposable {
             }
         }
 
-    companion object
+    companion object {}
 
     /**
      * Text comes from the native display implementation, so it follows native formatting rather
      * than the Kotlin class name.
      */
     override fun toString(): String =
-    FfiConverterString.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this@StateEventType), status) }
+    FfiConverterString.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this@StateEventType), status) }
     )
 
     /**
@@ -33,7 +33,7 @@ sealed class StateEventType : Disposable {
         if (other !is StateEventType) {
             return false
         }
-        return FfiConverterBoolean.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this@StateEventType), FfiConverterTypeStateEventType.lower(other), status) }
+        return FfiConverterBoolean.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this@StateEventType), FfiConverterTypeStateEventType.lower(other), status) }
             )
     }
 
@@ -41,7 +41,7 @@ sealed class StateEventType : Disposable {
      * The native hash is an unsigned 64-bit value; toInt keeps only the low 32 bits, which keeps
      * it consistent with the native equality.
      */
-    override fun hashCode(): Int = FfiConverterULong.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this@StateEventType), status) }
+    override fun hashCode(): Int = FfiConverterULong.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this@StateEventType), status) }
     ).toInt()
 
     /**
@@ -52,18 +52,18 @@ sealed class StateEventType : Disposable {
         val v1: PrivateString
     ) : StateEventType() {
         override fun toString(): String =
-    FfiConverterString.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this@Custom), status) }
+    FfiConverterString.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this@Custom), status) }
     )
 
     override fun equals(other: Any?): Boolean {
         if (other !is StateEventType) {
             return false
         }
-        return FfiConverterBoolean.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this@Custom), FfiConverterTypeStateEventType.lower(other), status) }
+        return FfiConverterBoolean.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this@Custom), FfiConverterTypeStateEventType.lower(other), status) }
             )
     }
 
-    override fun hashCode(): Int = FfiConverterULong.lift(rustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this@Custom), status) }
+    override fun hashCode(): Int = FfiConverterULong.lift(uniffiRustCall() { status -> UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this@Custom), status) }
     ).toInt()
     companion object
     }

@@ -11,10 +11,10 @@ object FfiConverterSequenceTypeRoomStateEvent: FfiConverterRustBuffer<List<RoomS
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<RoomStateEvent>): ULong {
+    override fun allocationSize(value: List<RoomStateEvent>): ULong {
         val sizeForLength = 4UL
         // Example: three events of 10 bytes each give 4 + 30 = 34.
-        val sizeForItems = value.map { FfiConverterTypeRoomStateEvent.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeRoomStateEvent.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

@@ -11,9 +11,9 @@ object FfiConverterSequenceTypeRtcTransport: FfiConverterRustBuffer<List<RtcTran
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<RtcTransport>): ULong {
+    override fun allocationSize(value: List<RtcTransport>): ULong {
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeRtcTransport.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeRtcTransport.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

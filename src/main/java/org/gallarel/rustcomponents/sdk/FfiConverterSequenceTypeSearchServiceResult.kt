@@ -13,10 +13,10 @@ object FfiConverterSequenceTypeSearchServiceResult: FfiConverterRustBuffer<List<
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<SearchServiceResult>): ULong {
+    override fun allocationSize(value: List<SearchServiceResult>): ULong {
         // Reserves room for the Int prefix written by putInt.
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeSearchServiceResult.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeSearchServiceResult.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

@@ -14,9 +14,9 @@ object FfiConverterSequenceTypeSearchServiceResultsUpdate: FfiConverterRustBuffe
     /**
      * Must equal the bytes write produces: two results of 8 bytes give 4 + 16 = 20.
      */
-    override fun allocationSize_I7RO_PI(value: List<SearchServiceResultsUpdate>): ULong {
+    override fun allocationSize(value: List<SearchServiceResultsUpdate>): ULong {
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeSearchServiceResultsUpdate.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeSearchServiceResultsUpdate.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

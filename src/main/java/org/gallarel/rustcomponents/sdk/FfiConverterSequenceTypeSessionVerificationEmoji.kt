@@ -11,9 +11,9 @@ object FfiConverterSequenceTypeSessionVerificationEmoji: FfiConverterRustBuffer<
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<SessionVerificationEmoji>): ULong {
+    override fun allocationSize(value: List<SessionVerificationEmoji>): ULong {
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeSessionVerificationEmoji.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeSessionVerificationEmoji.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

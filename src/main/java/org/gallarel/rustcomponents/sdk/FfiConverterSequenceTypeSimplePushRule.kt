@@ -11,10 +11,10 @@ object FfiConverterSequenceTypeSimplePushRule: FfiConverterRustBuffer<List<Simpl
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<SimplePushRule>): ULong {
+    override fun allocationSize(value: List<SimplePushRule>): ULong {
         val sizeForLength = 4UL
         // An empty rule list still costs 4 bytes, since only the prefix is counted.
-        val sizeForItems = value.map { FfiConverterTypeSimplePushRule.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeSimplePushRule.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

@@ -10,10 +10,10 @@ object FfiConverterSequenceTypeSlidingSyncVersion: FfiConverterRustBuffer<List<S
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<SlidingSyncVersion>): ULong {
+    override fun allocationSize(value: List<SlidingSyncVersion>): ULong {
         // Two versions of 5 bytes each need 4 + 10 = 14 bytes.
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeSlidingSyncVersion.allocationSize_I7RO_PI(it).toULong() }.sum()
+        val sizeForItems = value.map { FfiConverterTypeSlidingSyncVersion.allocationSize(it).toULong() }.sum()
         return sizeForLength + sizeForItems
     }
 

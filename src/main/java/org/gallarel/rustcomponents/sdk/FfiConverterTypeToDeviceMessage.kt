@@ -16,11 +16,11 @@ public object FfiConverterTypeToDeviceMessage: FfiConverterRustBuffer<ToDeviceMe
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: ToDeviceMessage): ULong = (
-            FfiConverterString.allocationSize_I7RO_PI(value.eventType) +
-            FfiConverterString.allocationSize_I7RO_PI(value.senderId) +
-            FfiConverterString.allocationSize_I7RO_PI(value.content) +
-            FfiConverterOptionalTypeEventEncryptionInfo.allocationSize_I7RO_PI(value.encryptionInfo)
+    override fun allocationSize(value: ToDeviceMessage): ULong = (
+            FfiConverterString.allocationSize(value.eventType) +
+            FfiConverterString.allocationSize(value.senderId) +
+            FfiConverterString.allocationSize(value.content) +
+            FfiConverterOptionalTypeEventEncryptionInfo.allocationSize(value.encryptionInfo)
     )
 
     /**

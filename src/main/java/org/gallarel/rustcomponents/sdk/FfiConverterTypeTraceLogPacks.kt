@@ -14,7 +14,7 @@ public object FfiConverterTypeTraceLogPacks: FfiConverterRustBuffer<TraceLogPack
     /**
      * Fixed size, because the tag is a single four-byte Int.
      */
-    override fun allocationSize_I7RO_PI(value: TraceLogPacks) = 4UL
+    override fun allocationSize(value: TraceLogPacks) = 4UL
 
     override fun write(value: TraceLogPacks, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

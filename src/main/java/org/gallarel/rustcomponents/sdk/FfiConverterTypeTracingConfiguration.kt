@@ -20,13 +20,13 @@ public object FfiConverterTypeTracingConfiguration: FfiConverterRustBuffer<Traci
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: TracingConfiguration): ULong = (
-            FfiConverterTypeLogLevel.allocationSize_I7RO_PI(value.logLevel) +
-            FfiConverterSequenceTypeTraceLogPacks.allocationSize_I7RO_PI(value.traceLogPacks) +
-            FfiConverterSequenceString.allocationSize_I7RO_PI(value.extraTargets) +
-            FfiConverterBoolean.allocationSize_I7RO_PI_2(value.writeToStdoutOrSystem) +
-            FfiConverterOptionalTypeTracingFileConfiguration.allocationSize_I7RO_PI(value.writeToFiles) +
-            FfiConverterOptionalTypeSentryConfig.allocationSize_I7RO_PI(value.sentryConfig)
+    override fun allocationSize(value: TracingConfiguration): ULong = (
+            FfiConverterTypeLogLevel.allocationSize(value.logLevel) +
+            FfiConverterSequenceTypeTraceLogPacks.allocationSize(value.traceLogPacks) +
+            FfiConverterSequenceString.allocationSize(value.extraTargets) +
+            FfiConverterBoolean.allocationSize(value.writeToStdoutOrSystem) +
+            FfiConverterOptionalTypeTracingFileConfiguration.allocationSize(value.writeToFiles) +
+            FfiConverterOptionalTypeSentryConfig.allocationSize(value.sentryConfig)
     )
 
     /**

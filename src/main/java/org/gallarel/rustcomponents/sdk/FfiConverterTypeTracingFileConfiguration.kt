@@ -20,12 +20,12 @@ public object FfiConverterTypeTracingFileConfiguration: FfiConverterRustBuffer<T
     /**
      * This must match write term for term. A missing term sizes the buffer too small.
      */
-    override fun allocationSize_I7RO_PI(value: TracingFileConfiguration): ULong = (
-            FfiConverterString.allocationSize_I7RO_PI(value.path) +
-            FfiConverterString.allocationSize_I7RO_PI(value.filePrefix) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.fileSuffix) +
-            FfiConverterOptionalULong.allocationSize_I7RO_PI(value.maxTotalSizeBytes_6VbMDqA) +
-            FfiConverterOptionalULong.allocationSize_I7RO_PI(value.maxAgeSeconds_6VbMDqA)
+    override fun allocationSize(value: TracingFileConfiguration): ULong = (
+            FfiConverterString.allocationSize(value.path) +
+            FfiConverterString.allocationSize(value.filePrefix) +
+            FfiConverterOptionalString.allocationSize(value.fileSuffix) +
+            FfiConverterOptionalULong.allocationSize(value.maxTotalSizeBytes) +
+            FfiConverterOptionalULong.allocationSize(value.maxAgeSeconds)
     )
 
     /**
@@ -36,7 +36,7 @@ public object FfiConverterTypeTracingFileConfiguration: FfiConverterRustBuffer<T
             FfiConverterString.write(value.path, buf)
             FfiConverterString.write(value.filePrefix, buf)
             FfiConverterOptionalString.write(value.fileSuffix, buf)
-            FfiConverterOptionalULong.write(value.maxTotalSizeBytes_6VbMDqA, buf)
-            FfiConverterOptionalULong.write(value.maxAgeSeconds_6VbMDqA, buf)
+            FfiConverterOptionalULong.write(value.maxTotalSizeBytes, buf)
+            FfiConverterOptionalULong.write(value.maxAgeSeconds, buf)
     }
 }

@@ -9,21 +9,21 @@ import java.nio.ByteBuffer
 public object FfiConverterTypeTransmissionProgress: FfiConverterRustBuffer<TransmissionProgress> {
     override fun read(buf: ByteBuffer): TransmissionProgress {
         return TransmissionProgress(
-            FfiConverterULong.read_I7RO_PI(buf),
-            FfiConverterULong.read_I7RO_PI(buf),
+            FfiConverterULong.read(buf),
+            FfiConverterULong.read(buf),
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: TransmissionProgress): ULong = (
-            FfiConverterULong.allocationSize_PUiSbYQ(value.current_s_VKNKU) +
-            FfiConverterULong.allocationSize_PUiSbYQ(value.total_s_VKNKU)
+    override fun allocationSize(value: TransmissionProgress): ULong = (
+            FfiConverterULong.allocationSize(value.current) +
+            FfiConverterULong.allocationSize(value.total)
     )
 
     /**
      * Current is written before total, matching read.
      */
     override fun write(value: TransmissionProgress, buf: ByteBuffer) {
-            FfiConverterULong.write_4PLdz1A(value.current_s_VKNKU, buf)
-            FfiConverterULong.write_4PLdz1A(value.total_s_VKNKU, buf)
+            FfiConverterULong.write(value.current, buf)
+            FfiConverterULong.write(value.total, buf)
     }
 }

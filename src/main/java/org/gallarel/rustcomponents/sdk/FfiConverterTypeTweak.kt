@@ -26,23 +26,23 @@ public object FfiConverterTypeTweak: FfiConverterRustBuffer<Tweak>{
      * Each variant costs 4 bytes for its tag plus the sizes of its fields. For example, Highlight
      * is 4 plus the Boolean's size.
      */
-    override fun allocationSize_I7RO_PI(value: Tweak): ULong {
+    override fun allocationSize(value: Tweak): ULong {
         return when(value) {
             is Tweak.Sound -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.value)
+                FfiConverterString.allocationSize(value.value)
             )
             is Tweak.Highlight -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                FfiConverterBoolean.allocationSize_I7RO_PI_2(value.value)
+                FfiConverterBoolean.allocationSize(value.value)
             )
             is Tweak.Custom -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.name) +
-                FfiConverterString.allocationSize_I7RO_PI(value.value)
+                FfiConverterString.allocationSize(value.name) +
+                FfiConverterString.allocationSize(value.value)
             )
         }
     }

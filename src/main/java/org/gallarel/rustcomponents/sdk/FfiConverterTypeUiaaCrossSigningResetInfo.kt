@@ -12,8 +12,8 @@ public object FfiConverterTypeUiaaCrossSigningResetInfo: FfiConverterRustBuffer<
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: UiaaCrossSigningResetInfo): ULong = (
-            FfiConverterString.allocationSize_I7RO_PI(value.session)
+    override fun allocationSize(value: UiaaCrossSigningResetInfo): ULong = (
+            FfiConverterString.allocationSize(value.session)
     )
 
     override fun write(value: UiaaCrossSigningResetInfo, buf: ByteBuffer) {

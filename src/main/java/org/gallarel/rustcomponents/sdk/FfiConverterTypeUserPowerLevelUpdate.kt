@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import java.nio.ByteBuffer
 
 /**
- * Fields go on the wire with no names or tags, so read, write and allocationSize_I7RO_PI must all
+ * Fields go on the wire with no names or tags, so read, write and allocationSize must all
  * keep userId before powerLevel.
  */
 public object FfiConverterTypeUserPowerLevelUpdate: FfiConverterRustBuffer<UserPowerLevelUpdate> {
@@ -14,9 +14,9 @@ public object FfiConverterTypeUserPowerLevelUpdate: FfiConverterRustBuffer<UserP
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: UserPowerLevelUpdate) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.userId) +
-            FfiConverterLong.allocationSize_I7RO_PI_2(value.powerLevel)
+    override fun allocationSize(value: UserPowerLevelUpdate) = (
+            FfiConverterString.allocationSize(value.userId) +
+            FfiConverterLong.allocationSize(value.powerLevel)
     )
 
     override fun write(value: UserPowerLevelUpdate, buf: ByteBuffer) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import java.nio.ByteBuffer
 
 /**
- * Decodes five fields by position alone, so read, write and allocationSize_I7RO_PI must list them
+ * Decodes five fields by position alone, so read, write and allocationSize must list them
  * in the same order.
  */
 public object FfiConverterTypeUserProfile: FfiConverterRustBuffer<UserProfile> {
@@ -17,12 +17,12 @@ public object FfiConverterTypeUserProfile: FfiConverterRustBuffer<UserProfile> {
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: UserProfile) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.userId) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.displayName) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.avatarUrl) +
-            FfiConverterOptionalTypeUserStatus.allocationSize_I7RO_PI(value.status) +
-            FfiConverterOptionalTypeUserCall.allocationSize_I7RO_PI(value.call)
+    override fun allocationSize(value: UserProfile) = (
+            FfiConverterString.allocationSize(value.userId) +
+            FfiConverterOptionalString.allocationSize(value.displayName) +
+            FfiConverterOptionalString.allocationSize(value.avatarUrl) +
+            FfiConverterOptionalTypeUserStatus.allocationSize(value.status) +
+            FfiConverterOptionalTypeUserCall.allocationSize(value.call)
     )
 
     override fun write(value: UserProfile, buf: ByteBuffer) {

@@ -14,9 +14,9 @@ public object FfiConverterTypeUserReceipt: FfiConverterRustBuffer<UserReceipt> {
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: UserReceipt) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.eventId) +
-            FfiConverterTypeReceipt.allocationSize_I7RO_PI(value.receipt)
+    override fun allocationSize(value: UserReceipt) = (
+            FfiConverterString.allocationSize(value.eventId) +
+            FfiConverterTypeReceipt.allocationSize(value.receipt)
     )
 
     override fun write(value: UserReceipt, buf: ByteBuffer) {

@@ -14,9 +14,9 @@ public object FfiConverterTypeUserStatus: FfiConverterRustBuffer<UserStatus> {
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: UserStatus) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.emoji) +
-            FfiConverterString.allocationSize_I7RO_PI(value.text)
+    override fun allocationSize(value: UserStatus) = (
+            FfiConverterString.allocationSize(value.emoji) +
+            FfiConverterString.allocationSize(value.text)
     )
 
     override fun write(value: UserStatus, buf: ByteBuffer) {

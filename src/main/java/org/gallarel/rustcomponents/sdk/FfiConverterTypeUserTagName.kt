@@ -12,8 +12,8 @@ public object FfiConverterTypeUserTagName: FfiConverterRustBuffer<UserTagName> {
     /**
      * The size is exactly that of name, because name is the only field written.
      */
-    override fun allocationSize_I7RO_PI(value: UserTagName) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.name)
+    override fun allocationSize(value: UserTagName) = (
+            FfiConverterString.allocationSize(value.name)
     )
 
     override fun write(value: UserTagName, buf: ByteBuffer) {

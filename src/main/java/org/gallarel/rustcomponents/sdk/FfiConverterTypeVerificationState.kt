@@ -11,7 +11,7 @@ public object FfiConverterTypeVerificationState: FfiConverterRustBuffer<Verifica
         throw RuntimeException("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize_I7RO_PI(value: VerificationState) = 4UL
+    override fun allocationSize(value: VerificationState) = 4UL
 
     override fun write(value: VerificationState, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import java.nio.ByteBuffer
 
 /**
- * All eight fields are optional and decoded by position, so read, write and allocationSize_I7RO_PI
+ * All eight fields are optional and decoded by position, so read, write and allocationSize
  * must keep one shared order.
  */
 public object FfiConverterTypeVideoInfo: FfiConverterRustBuffer<VideoInfo> {
@@ -24,15 +24,15 @@ public object FfiConverterTypeVideoInfo: FfiConverterRustBuffer<VideoInfo> {
      * The total is the sum of each field's size, so a field written but left out here makes this
      * smaller than what write emits.
      */
-    override fun allocationSize_I7RO_PI(value: VideoInfo) = (
-            FfiConverterOptionalDuration.allocationSize_I7RO_PI(value.duration) +
-            FfiConverterOptionalULong.allocationSize_I7RO_PI(value.height) +
-            FfiConverterOptionalULong.allocationSize_I7RO_PI(value.width) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.mimetype) +
-            FfiConverterOptionalULong.allocationSize_I7RO_PI(value.size) +
-            FfiConverterOptionalTypeThumbnailInfo.allocationSize_I7RO_PI(value.thumbnailInfo) +
-            FfiConverterOptionalTypeMediaSource.allocationSize_I7RO_PI(value.thumbnailSource) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.blurhash)
+    override fun allocationSize(value: VideoInfo) = (
+            FfiConverterOptionalDuration.allocationSize(value.duration) +
+            FfiConverterOptionalULong.allocationSize(value.height) +
+            FfiConverterOptionalULong.allocationSize(value.width) +
+            FfiConverterOptionalString.allocationSize(value.mimetype) +
+            FfiConverterOptionalULong.allocationSize(value.size) +
+            FfiConverterOptionalTypeThumbnailInfo.allocationSize(value.thumbnailInfo) +
+            FfiConverterOptionalTypeMediaSource.allocationSize(value.thumbnailSource) +
+            FfiConverterOptionalString.allocationSize(value.blurhash)
     )
 
     override fun write(value: VideoInfo, buf: ByteBuffer) {

@@ -17,12 +17,12 @@ public object FfiConverterTypeVideoMessageContent: FfiConverterRustBuffer<VideoM
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: VideoMessageContent) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.filename) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.caption) +
-            FfiConverterOptionalTypeFormattedBody.allocationSize_I7RO_PI(value.formattedCaption) +
-            FfiConverterTypeMediaSource.allocationSize_I7RO_PI(value.source) +
-            FfiConverterOptionalTypeVideoInfo.allocationSize_I7RO_PI(value.info)
+    override fun allocationSize(value: VideoMessageContent) = (
+            FfiConverterString.allocationSize(value.filename) +
+            FfiConverterOptionalString.allocationSize(value.caption) +
+            FfiConverterOptionalTypeFormattedBody.allocationSize(value.formattedCaption) +
+            FfiConverterTypeMediaSource.allocationSize(value.source) +
+            FfiConverterOptionalTypeVideoInfo.allocationSize(value.info)
     )
 
     override fun write(value: VideoMessageContent, buf: ByteBuffer) {

@@ -81,7 +81,7 @@ open class NotificationSettings : Disposable, AutoCloseable, NotificationSetting
         if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
-        return rustCall() { status ->
+        return uniffiRustCall() { status ->
             UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_notificationsettings(handle, status)
         }
     }
@@ -136,7 +136,7 @@ open class NotificationSettings : Disposable, AutoCloseable, NotificationSetting
             if (handle == 0L) {
                 return
             }
-            rustCall { status ->
+            uniffiRustCall { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_free_notificationsettings(handle, status)
             }
         }
@@ -444,7 +444,7 @@ open class NotificationSettings : Disposable, AutoCloseable, NotificationSetting
      */
     override fun setDelegate(delegate: NotificationSettingsDelegate?) =
         callWithHandle { uniffiHandle ->
-    rustCall() { status ->
+    uniffiRustCall() { status ->
         UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_delegate(uniffiHandle,
         FfiConverterOptionalTypeNotificationSettingsDelegate.lower(delegate),
         status,

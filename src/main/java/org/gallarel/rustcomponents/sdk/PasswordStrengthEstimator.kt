@@ -145,7 +145,7 @@ open class PasswordStrengthEstimator : Disposable, AutoCloseable, PasswordStreng
                 return
             }
             // Errors from the free call are not lifted into a typed exception.
-            uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_free_passwordstrengthestimator(handle, status)
             }
         }

@@ -35,7 +35,7 @@ open class RustBuffer : Structure() {
     companion object {
         internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall { status ->
-                UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rustbuffer_alloc(size, status)
+                UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rustbuffer_alloc(size.toLong(), status)
             }.also {
                 // An allocation that reports success but yields no data pointer is treated as
                 // failure here, so callers never receive a buffer without backing memory.

@@ -41,7 +41,7 @@ open class SearchService : Disposable, AutoCloseable, SearchServiceInterface {
         if (handle == 0.toLong()) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
-        return rustCall() { status ->
+        return uniffiRustCall() { status ->
             UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_searchservice(handle, status)
         }
     }
@@ -79,7 +79,7 @@ open class SearchService : Disposable, AutoCloseable, SearchServiceInterface {
 
     override fun paginationState(): SearchServicePaginationState {
         return FfiConverterTypeSearchServicePaginationState.lift(
-            callWithHandle() { uniffiClonedHandle -> rustCall() { _status -> UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_pagination_state(uniffiClonedHandle, _status)
+            callWithHandle() { uniffiClonedHandle -> uniffiRustCall() { _status -> UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_pagination_state(uniffiClonedHandle, _status)
     }
             })
     }
@@ -106,7 +106,7 @@ open class SearchService : Disposable, AutoCloseable, SearchServiceInterface {
 
     override fun subscribeToPaginationStateUpdates(`listener`: SearchServicePaginationStateListener): TaskHandle {
         return FfiConverterTypeTaskHandle.lift(
-            callWithHandle() { uniffiClonedHandle -> rustCall() { _status -> UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_subscribe_to_pagination_state_updates(uniffiClonedHandle,
+            callWithHandle() { uniffiClonedHandle -> uniffiRustCall() { _status -> UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_subscribe_to_pagination_state_updates(uniffiClonedHandle,
         FfiConverterTypeSearchServicePaginationStateListener.lower(`listener`),_status)
     }
             })
@@ -170,7 +170,7 @@ open class SearchService : Disposable, AutoCloseable, SearchServiceInterface {
                 // Fake object created with `NoHandle`, don't try to free.
                 return
             }
-            rustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_free_searchservice(handle, status)
             }
         }

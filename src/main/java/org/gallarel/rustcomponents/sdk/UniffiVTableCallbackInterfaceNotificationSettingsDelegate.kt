@@ -8,7 +8,7 @@ import com.sun.jna.Structure
  * null function pointer.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "settingsDidChange")
-open class UniffiVTableCallbackInterfaceNotificationSettingsDelegate(
+internal open class UniffiVTableCallbackInterfaceNotificationSettingsDelegate(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var settingsDidChange: UniffiCallbackInterfaceNotificationSettingsDelegateMethod0? = null,

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * make native code call the wrong function for a slot.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "onUpdate")
-open class UniffiVTableCallbackInterfacePaginationStatusListener(
+internal open class UniffiVTableCallbackInterfacePaginationStatusListener(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var onUpdate: UniffiCallbackInterfacePaginationStatusListenerMethod0? = null,

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * vtable slot by slot.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "onUpdate")
-open class UniffiVTableCallbackInterfaceProfileListener(
+internal open class UniffiVTableCallbackInterfaceProfileListener(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var onUpdate: UniffiCallbackInterfaceProfileListenerMethod0? = null,

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * function pointer, and a null field is passed as a null pointer.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "transmissionProgress")
-open class UniffiVTableCallbackInterfaceProgressWatcher(
+internal open class UniffiVTableCallbackInterfaceProgressWatcher(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var transmissionProgress: UniffiCallbackInterfaceProgressWatcherMethod0? = null,

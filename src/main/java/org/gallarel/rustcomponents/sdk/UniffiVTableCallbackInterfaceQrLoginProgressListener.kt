@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * cannot map it.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "onUpdate")
-open class UniffiVTableCallbackInterfaceQrLoginProgressListener(
+internal open class UniffiVTableCallbackInterfaceQrLoginProgressListener(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var onUpdate: UniffiCallbackInterfaceQrLoginProgressListenerMethod0? = null,

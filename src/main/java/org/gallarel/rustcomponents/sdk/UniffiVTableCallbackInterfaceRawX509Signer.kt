@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * native struct exactly.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "sign", "validityNotAfter")
-open class UniffiVTableCallbackInterfaceRawX509Signer(
+internal open class UniffiVTableCallbackInterfaceRawX509Signer(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var sign: UniffiCallbackInterfaceRawX509SignerMethod0? = null,

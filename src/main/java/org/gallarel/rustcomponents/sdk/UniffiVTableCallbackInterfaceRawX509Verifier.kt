@@ -6,7 +6,7 @@ import com.sun.jna.Structure
  * Three slots in native order; a mismatch would make native code call the wrong function.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "verify")
-open class UniffiVTableCallbackInterfaceRawX509Verifier(
+internal open class UniffiVTableCallbackInterfaceRawX509Verifier(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var verify: UniffiCallbackInterfaceRawX509VerifierMethod0? = null,

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * onUpdate.
  */
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "onUpdate")
-open class UniffiVTableCallbackInterfaceRecoveryStateListener(
+internal open class UniffiVTableCallbackInterfaceRecoveryStateListener(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
     @JvmField var onUpdate: UniffiCallbackInterfaceRecoveryStateListenerMethod0? = null,

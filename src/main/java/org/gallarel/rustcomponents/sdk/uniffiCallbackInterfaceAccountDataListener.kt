@@ -9,7 +9,7 @@ internal object uniffiCallbackInterfaceAccountDataListener {
      * it can be collected.
      */
     internal object uniffiFree : UniffiCallbackInterfaceFree {
-        override fun callback(handle: Handle) {
+        override fun callback(handle: Long) {
             FfiConverterTypeAccountDataListener.handleMap.remove(handle);
         }
     }
@@ -19,14 +19,14 @@ internal object uniffiCallbackInterfaceAccountDataListener {
      * separately.
      */
     internal object uniffiClone : UniffiCallbackInterfaceClone {
-        override fun callback(handle: Handle): Handle {
+        override fun callback(handle: Long): Long {
             return FfiConverterTypeAccountDataListener.handleMap.clone(handle);
         }
     }
 
     internal object onChange : UniffiCallbackInterfaceAccountDataListenerMethod0 {
         override fun callback(
-            uniffiHandle: Handle,
+            uniffiHandle: Long,
             event: RustBuffer.ByValue,
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer
 // The callback handler for an BackupStateListener interface
 internal object uniffiCallbackInterfaceBackupStateListener {
     internal object uniffiFree : UniffiCallbackInterfaceFree {
-        override fun callback(handle: Handle) {
+        override fun callback(handle: Long) {
             // Called when the Rust side drops its reference; removes the listener from the handle
             // map.
             FfiConverterTypeBackupStateListener.handleMap.remove(handle);
@@ -13,7 +13,7 @@ internal object uniffiCallbackInterfaceBackupStateListener {
     }
 
     internal object uniffiClone : UniffiCallbackInterfaceClone {
-        override fun callback(handle: Handle): Handle {
+        override fun callback(handle: Long): Long {
             // Each clone gets its own handle, freed independently by uniffiFree.
             return FfiConverterTypeBackupStateListener.handleMap.clone(handle);
         }
@@ -21,7 +21,7 @@ internal object uniffiCallbackInterfaceBackupStateListener {
 
     internal object onUpdate : UniffiCallbackInterfaceBackupStateListenerMethod0 {
         override fun callback(
-            uniffiHandle: Handle,
+            uniffiHandle: Long,
             status: RustBuffer.ByValue,
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,

@@ -56,10 +56,10 @@ internal class MatrixMedia(private val context: Context) {
                     progress("Envoi : $percent %")
                 }
             }
-            val file = JSONObject().put("url", contentUrl).put("", "").put("", metadata.iv)
+            val file = JSONObject().put("url", contentUrl).put("v", "v2").put("iv", metadata.iv)
                 .put("hashes", JSONObject().put("sha256", metadata.sha256))
-                .put("key", JSONObject().put("", "").put("", "").put("", true).put("", metadata.key)
-                    .put("", JSONArray(listOf("encrypt", "decrypt"))))
+                .put("key", JSONObject().put("kty", "oct").put("alg", "A256CTR").put("ext", true).put("k", metadata.key)
+                    .put("key_ops", JSONArray(listOf("encrypt", "decrypt"))))
             val type = when {
                 mime.startsWith("image/") -> "m.image"
                 mime.startsWith("video/") -> "m.video"
@@ -67,7 +67,7 @@ internal class MatrixMedia(private val context: Context) {
                 else -> "m.file"
             }
             val info = JSONObject().put("mimetype", mime).put("size", metadata.size)
-            val body = JSONObject().put("", type).put("body", name).put("filename", name).put("info", info).put("file", file)
+            val body = JSONObject().put("msgtype", type).put("body", name).put("filename", name).put("info", info).put("file", file)
             if (voiceDuration != null) {
                 info.put("duration", voiceDuration)
                 body.put("org.gallarel.msc3245.voice", JSONObject())
@@ -87,14 +87,14 @@ internal class MatrixMedia(private val context: Context) {
             source.has("key") -> source
             else -> throw IllegalArgumentException("Ce média n'est pas une pièce jointe chiffrée compatible.")
         }
-        require(file.optString("") == "")
+        require(file.optString("v") == "v2")
         val key = file.getJSONObject("key")
-        require(key.optString("") == "" && key.optString("") == "")
+        require(key.optString("kty") == "oct" && key.optString("alg") == "A256CTR")
         val contentUri = URI(file.getString("url"))
-        require(contentUri.scheme == "" && contentUri.userInfo == null && contentUri.query == null && contentUri.fragment == null)
+        require(contentUri.scheme == "mxc" && contentUri.userInfo == null && contentUri.query == null && contentUri.fragment == null)
         val server = checkNotNull(contentUri.rawAuthority)
         val mediaId = contentUri.path.removePrefix("/")
-        require(server.matches(Regex("")) && mediaId.matches(Regex("")))
+        require(server.matches(Regex("[A-Za-z0-9.-]+(:[0-9]{1,5})?")) && mediaId.matches(Regex("[A-Za-z0-9_-]+")))
         val directory = File(context.cacheDir, "exports").apply { mkdirs() }
         if (directory.usableSpace <= media.size + 67_108_864L) throw IllegalArgumentException("Libère de l'espace sur ton téléphone pour ouvrir ce fichier.")
         val destination = File(directory, "${UUID.randomUUID()}-${safeName(media.filename)}")
@@ -109,7 +109,7 @@ internal class MatrixMedia(private val context: Context) {
                 var lastPercent = -1
                 connection.inputStream.use { input ->
                     destination.outputStream().use { output ->
-                        AttachmentCipher.decrypt(input, output, key.getString(""), file.getString(""), file.getJSONObject("hashes").getString("sha256"), 1_073_741_824L) { done ->
+                        AttachmentCipher.decrypt(input, output, key.getString("k"), file.getString("iv"), file.getJSONObject("hashes").getString("sha256"), 1_073_741_824L) { done ->
                             val percent = if (advertisedSize > 0) ((done * 100) / advertisedSize).toInt() else 0
                             lastPercent = percent
                             progress("Réception : $percent %")
@@ -123,7 +123,7 @@ internal class MatrixMedia(private val context: Context) {
     }
 
     companion object {
-        fun safeName(name: String): String = name.replace(Regex(""), "_").take(160).trim(*charArrayOf()).ifBlank { "document" }
+        fun safeName(name: String): String = name.replace(Regex("[\\\\/:*?\"<>|\\p{Cntrl}]"), "_").take(160).trim(' ', '.').ifBlank { "document" }
         fun mimeFor(name: String): String = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast(".", "").lowercase(Locale.ROOT)) ?: "application/octet-stream"
     }
 }

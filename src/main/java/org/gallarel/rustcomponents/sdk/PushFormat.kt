@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+enum class PushFormat {
+    EVENT_ID_ONLY;
+
+    companion object
+}

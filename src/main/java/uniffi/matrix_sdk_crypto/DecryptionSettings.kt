@@ -1,0 +1,28 @@
+package uniffi.matrix_sdk_crypto
+
+import java.nio.ByteBuffer
+
+/**
+ * Settings applied when decrypting room events.
+ */
+data class DecryptionSettings (
+    var `senderDeviceTrustRequirement`: TrustRequirement
+) {
+    companion object;
+}
+
+public object FfiConverterTypeDecryptionSettings : FfiConverterRustBuffer<DecryptionSettings> {
+    override fun read(buf: ByteBuffer): DecryptionSettings {
+        return DecryptionSettings(
+            senderDeviceTrustRequirement = FfiConverterTypeTrustRequirement.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: DecryptionSettings) = (
+            FfiConverterTypeTrustRequirement.allocationSize(value.senderDeviceTrustRequirement)
+    )
+
+    override fun write(value: DecryptionSettings, buf: ByteBuffer) {
+            FfiConverterTypeTrustRequirement.write(value.senderDeviceTrustRequirement, buf)
+    }
+}

@@ -1,0 +1,28 @@
+package uniffi.ruma_events
+
+/**
+ * The type of a to-device event, in tag order; Custom holds any other type string.
+ */
+sealed class ToDeviceEventType {
+    object Dummy : ToDeviceEventType()
+    object RoomKey : ToDeviceEventType()
+    object RoomKeyBundle : ToDeviceEventType()
+    object RoomKeyRequest : ToDeviceEventType()
+    object RoomKeyWithheld : ToDeviceEventType()
+    object ForwardedRoomKey : ToDeviceEventType()
+    object KeyVerificationRequest : ToDeviceEventType()
+    object KeyVerificationReady : ToDeviceEventType()
+    object KeyVerificationStart : ToDeviceEventType()
+    object KeyVerificationCancel : ToDeviceEventType()
+    object KeyVerificationAccept : ToDeviceEventType()
+    object KeyVerificationKey : ToDeviceEventType()
+    object KeyVerificationMac : ToDeviceEventType()
+    object KeyVerificationDone : ToDeviceEventType()
+    object RoomEncrypted : ToDeviceEventType()
+    object SecretRequest : ToDeviceEventType()
+    object SecretSend : ToDeviceEventType()
+    object SecretPush : ToDeviceEventType()
+    data class Custom(val v1: PrivateString) : ToDeviceEventType()
+
+    companion object
+}
