@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 @Suppress("RedundantVisibilityModifierJvm")
 @JvmSuppressWildcards

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Decodes the completed buffer into a Kotlin string; expects the buffer to hold an encoded string.

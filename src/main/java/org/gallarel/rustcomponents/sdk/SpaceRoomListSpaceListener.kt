@@ -4,7 +4,7 @@ package org.gallarel.rustcomponents.sdk
  * Called with a fresh SpaceRoom snapshot whenever the space itself changes.
  */
 interface SpaceRoomListSpaceListener {
-    fun onUpdate(`space`: SpaceRoom)
+    fun onUpdate(`space`: SpaceRoom?)
     
     companion object
 }

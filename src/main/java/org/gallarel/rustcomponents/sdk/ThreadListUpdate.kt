@@ -68,7 +68,7 @@ sealed class ThreadListUpdate: Disposable  {
         companion object
     }
     
-    companion object
+    companion object {}
 
     /**
      * Releases whatever native resources the payload fields hold; the variants with no payload

@@ -8,11 +8,11 @@ interface TimelineItemInterface {
      * If this item is an event, access that event as
      * [`EventTimelineItem`]
      */
-    fun asEvent(): EventTimelineItem
+    fun asEvent(): EventTimelineItem?
     /**
      * If this item is virtual, access that item as [`VirtualTimelineItem`]
      */
-    fun asVirtual(): VirtualTimelineItem
+    fun asVirtual(): VirtualTimelineItem?
     /**
      * An opaque identifier for this timeline item.
      */

@@ -68,6 +68,8 @@ internal object UniffiLib {
         uniffiCallbackInterfaceUnableToDecryptDelegate.register(this)
         uniffiCallbackInterfaceVerificationStateListener.register(this)
         uniffiCallbackInterfaceWidgetCapabilitiesProvider.register(this)
+        uniffiCallbackInterfaceKnockRequestsListener.register(this)
+        uniffiCallbackInterfaceTimelineListener.register(this)
     }
 
     // RustBuffer
@@ -381,4 +383,278 @@ internal object UniffiLib {
     external fun uniffi_matrix_sdk_ffi_fn_method_syncservice_start(`ptr`: Long): Long
     external fun uniffi_matrix_sdk_ffi_fn_method_syncservice_state(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
     external fun uniffi_matrix_sdk_ffi_fn_method_syncservice_stop(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_knockrequestslistener(`vtable`: UniffiVTableCallbackInterfaceKnockRequestsListener): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_knockrequestactions(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_knockrequestactions(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_roompreview(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_roompreview(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_leavespacehandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_leavespacehandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_roomlistdynamicentriescontroller(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_roomlistdynamicentriescontroller(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_unreadnotificationscount(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_unreadnotificationscount(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_roommembersiterator(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_roommembersiterator(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_roomlistentrieswithdynamicadaptersresult(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_roomlistentrieswithdynamicadaptersresult(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_accept(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_decline(`ptr`: Long, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_decline_and_ban(`ptr`: Long, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_mark_as_seen(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_clone_room(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_room(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_active_human_member_ids(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_active_human_member_ids_no_sync(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_active_members_count(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_active_room_call_participants(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_alternative_aliases(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_apply_power_level_changes(`ptr`: Long, `changes`: uniffi.matrix_sdk.RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_avatar_url(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_ban_user(`ptr`: Long, `userId`: RustBuffer.ByValue, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_canonical_alias(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_clear_composer_draft(`ptr`: Long, `threadRoot`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_decline_call(`ptr`: Long, `rtcNotificationEventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_discard_room_key(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_display_name(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_edit(`ptr`: Long, `eventId`: RustBuffer.ByValue, `newContent`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_enable_encryption(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_enable_send_queue(`ptr`: Long, `enable`: Byte, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_encryption_state(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): uniffi.matrix_sdk_base.RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_fetch_thread_subscription(`ptr`: Long, `threadRootEventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_forget(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_get_power_levels(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_get_room_visibility(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_has_active_room_call(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_heroes(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_id(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_ignore_device_trust_and_resend(`ptr`: Long, `devices`: RustBuffer.ByValue, `sendHandle`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_ignore_user(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_invite_user_by_id(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_invited_members_count(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_inviter(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_is_direct(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_is_encrypted(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_is_public(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_is_send_queue_enabled(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_is_space(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_join(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_joined_members_count(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_kick_user(`ptr`: Long, `userId`: RustBuffer.ByValue, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_latest_encryption_state(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_latest_event(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_leave(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_live_locations_observer(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_load_composer_draft(`ptr`: Long, `threadRoot`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_load_or_fetch_event(`ptr`: Long, `eventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_load_or_fetch_event_with_relations(`ptr`: Long, `eventId`: RustBuffer.ByValue, `relationFilter`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_load_user_receipt(`ptr`: Long, `receiptType`: RustBuffer.ByValue, `thread`: RustBuffer.ByValue, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_fully_read_unchecked(`ptr`: Long, `eventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_read(`ptr`: Long, `receiptType`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_matrix_to_event_permalink(`ptr`: Long, `eventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_matrix_to_permalink(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_member(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_member_avatar_url(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_member_display_name(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_member_with_sender_info(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_members(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_members_no_sync(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_membership(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_own_user_id(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_predecessor_room(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_preview_room(`ptr`: Long, `via`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_publish_room_alias_in_room_directory(`ptr`: Long, `alias`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_raw_name(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_redact(`ptr`: Long, `eventId`: RustBuffer.ByValue, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_remove_avatar(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_remove_room_alias_from_room_directory(`ptr`: Long, `alias`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_report_content(`ptr`: Long, `eventId`: RustBuffer.ByValue, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_report_room(`ptr`: Long, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_reset_power_levels(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_room_info(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_save_composer_draft(`ptr`: Long, `draft`: RustBuffer.ByValue, `threadRoot`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_send_live_location(`ptr`: Long, `geoUri`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_send_raw(`ptr`: Long, `eventType`: RustBuffer.ByValue, `content`: RustBuffer.ByValue, `requestConfigOverride`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_send_single_receipt(`ptr`: Long, `receiptType`: RustBuffer.ByValue, `thread`: RustBuffer.ByValue, `eventId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_send_state_event_raw(`ptr`: Long, `eventType`: RustBuffer.ByValue, `stateKey`: RustBuffer.ByValue, `content`: RustBuffer.ByValue, `requestConfigOverride`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_send_sticky_raw(`ptr`: Long, `eventType`: RustBuffer.ByValue, `content`: RustBuffer.ByValue, `durationMs`: Long, `requestConfigOverride`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_favourite(`ptr`: Long, `isFavourite`: Byte, `tagOrder`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_low_priority(`ptr`: Long, `isLowPriority`: Byte, `tagOrder`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_name(`ptr`: Long, `name`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_own_member_display_name(`ptr`: Long, `displayName`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_thread_subscription(`ptr`: Long, `threadRootEventId`: RustBuffer.ByValue, `subscribed`: Byte): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_topic(`ptr`: Long, `topic`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_set_unread_flag(`ptr`: Long, `newValue`: Byte): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_start_live_location_share(`ptr`: Long, `durationMillis`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_state_events(`ptr`: Long, `eventType`: uniffi.ruma_events.RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_sticky_events(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_stop_live_location_share(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_call_decline_events(`ptr`: Long, `rtcNotificationEventId`: RustBuffer.ByValue, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_identity_status_changes(`ptr`: Long, `listener`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_knock_requests(`ptr`: Long, `listener`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_message_like_events(`ptr`: Long, `eventType`: uniffi.ruma_events.RustBuffer.ByValue, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_room_info_updates(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_send_queue_updates(`ptr`: Long, `listener`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_state_events(`ptr`: Long, `eventType`: uniffi.ruma_events.RustBuffer.ByValue, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_sticky_events(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_typing_notifications(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_successor_room(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_suggested_role_for_user(`ptr`: Long, `userId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_thread_list_service(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_timeline(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_timeline_with_configuration(`ptr`: Long, `configuration`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_topic(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_typing_notice(`ptr`: Long, `isTyping`: Byte): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_unban_user(`ptr`: Long, `userId`: RustBuffer.ByValue, `reason`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_update_canonical_alias(`ptr`: Long, `alias`: RustBuffer.ByValue, `altAliases`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_update_history_visibility(`ptr`: Long, `visibility`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_update_join_rules(`ptr`: Long, `newRule`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_update_power_levels_for_users(`ptr`: Long, `updates`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_update_room_visibility(`ptr`: Long, `visibility`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_upload_avatar(`ptr`: Long, `mimeType`: RustBuffer.ByValue, `data`: RustBuffer.ByValue, `mediaInfo`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_room_withdraw_verification_and_resend(`ptr`: Long, `userIds`: RustBuffer.ByValue, `sendHandle`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_exists_on_server(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_state(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_state_listener(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_create_dehydrated_device(`ptr`: Long, `displayName`: RustBuffer.ByValue, `pickleKey`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_curve25519_key(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_dehydrated_device_event_listener(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_delete_dehydrated_device(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_disable_recovery(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_ed25519_key(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_enable_backups(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_enable_recovery(`ptr`: Long, `waitForBackupsToUpload`: Byte, `passphrase`: RustBuffer.ByValue, `progressListener`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_has_devices_to_verify_against(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_import_secrets_bundle(`ptr`: Long, `secretsBundle`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_is_dehydrated_device_supported(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_is_last_device(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover(`ptr`: Long, `recoveryKey`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover_and_fix_backup(`ptr`: Long, `recoveryKey`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover_and_reset(`ptr`: Long, `oldRecoveryKey`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_recovery_state(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_recovery_state_listener(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_rehydrate_dehydrated_device(`ptr`: Long, `pickleKey`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_reset_identity(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_reset_recovery_key(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_start_dehydrated_devices(`ptr`: Long, `recoveryKey`: RustBuffer.ByValue, `settings`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_stop_dehydrated_devices(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_user_identity(`ptr`: Long, `userId`: RustBuffer.ByValue, `fallbackToServer`: Byte): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_verification_state(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_verification_state_listener(`ptr`: Long, `listener`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_wait_for_backup_upload_steady_state(`ptr`: Long, `progressListener`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_encryption_wait_for_e2ee_initialization_tasks(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_clone_encryption(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_encryption(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_symbol(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_description(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_clone_sessionverificationemoji(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_sessionverificationemoji(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509signer_sign(`ptr`: Long, `message`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): uniffi.matrix_sdk_crypto.RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509signer_validity_not_after(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_clone_rawx509signer(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_rawx509signer(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509verifier_verify(`ptr`: Long, `message`: RustBuffer.ByValue, `sig`: uniffi.matrix_sdk_crypto.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+    external fun uniffi_matrix_sdk_ffi_fn_clone_rawx509verifier(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_rawx509verifier(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_useridentity(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_useridentity(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_secretsbundlewithuserid(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_secretsbundlewithuserid(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_grantloginwithqrcodehandler(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_grantloginwithqrcodehandler(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_grantloginwithqrcodetask(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_grantloginwithqrcodetask(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodetask(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_loginwithqrcodetask(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_client(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_client(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_login(`ptr`: Long, `username`: RustBuffer.ByValue, `password`: RustBuffer.ByValue, `initialDeviceName`: RustBuffer.ByValue, `deviceId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_restore_session(`ptr`: Long, `session`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_session(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_logout(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_create_room(`ptr`: Long, `request`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_await_room_remote_echo(`ptr`: Long, `roomId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_get_room(`ptr`: Long, `roomId`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_rooms(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_encryption(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_sync_service(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_user_id(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_device_id(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_homeserver(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_display_name(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_avatar_url(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_set_display_name(`ptr`: Long, `name`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_upload_avatar(`ptr`: Long, `mimeType`: RustBuffer.ByValue, `data`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_remove_avatar(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_get_media_thumbnail(`ptr`: Long, `mediaSource`: Long, `width`: Long, `height`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id(`ptr`: Long, `roomId`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_enable_all_send_queues(`ptr`: Long, `enable`: Byte): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_set_delegate(`ptr`: Long, `delegate`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_get_session_verification_controller(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_sliding_sync_version(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_clone_taskhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_taskhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_taskhandle_cancel(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_syncservicebuilder(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_syncservicebuilder(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_room_list_timeline_limit(`ptr`: Long, `limit`: Int, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_finish(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_clone_contentscanner(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_contentscanner(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_ssohandler(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_ssohandler(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_homeserverlogindetails(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_homeserverlogindetails(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_checkcodesender(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_checkcodesender(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_homeservercapabilities(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_homeservercapabilities(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_can_change_displayname(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_can_change_avatar(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_can_change_password(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_can_change_thirdparty_ids(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_can_get_login_token(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_forgets_room_when_leaving(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_refresh(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_homeservercapabilities_extended_profile_fields(`ptr`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_func_init_platform(`config`: RustBuffer.ByValue, `useLightweightTokioRuntime`: Byte, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(`ptr`: Long, `listener`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_create_message_content(`ptr`: Long, `msgType`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(`ptr`: Long, `numEvents`: Short): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_retry_decryption(`ptr`: Long, `sessionIds`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_retry_send(`ptr`: Long, `eventOrTransactionId`: RustBuffer.ByValue, `target`: RustBuffer.ByValue): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_timeline_send(`ptr`: Long, `msg`: Long): Long
+    external fun uniffi_matrix_sdk_ffi_fn_clone_timeline(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_timeline(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_method_mediasource_to_json(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_clone_mediasource(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_mediasource(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_constructor_mediasource_from_url(`url`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_as_event(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_as_virtual(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_unique_id(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_fmt_debug(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_matrix_sdk_ffi_fn_clone_timelineitem(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_timelineitem(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_sendhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_sendhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_threadsummary(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_threadsummary(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_livelocationsobserver(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_livelocationsobserver(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_lazytimelineitemprovider(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_lazytimelineitemprovider(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_threadlistservice(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_threadlistservice(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_timelineevent(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_timelineevent(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_sendattachmentjoinhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_sendattachmentjoinhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_sendgalleryjoinhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_sendgalleryjoinhandle(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_roommessageeventcontentwithoutrelation(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_roommessageeventcontentwithoutrelation(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_clone_continuationmessagesender(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_matrix_sdk_ffi_fn_free_continuationmessagesender(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_timelinelistener(`vtable`: UniffiVTableCallbackInterfaceTimelineListener): Unit
 }

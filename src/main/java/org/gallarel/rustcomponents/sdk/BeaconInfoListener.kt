@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface BeaconInfoListener {
+    fun onUpdate(update: BeaconInfoUpdate)
+
+    companion object
+}

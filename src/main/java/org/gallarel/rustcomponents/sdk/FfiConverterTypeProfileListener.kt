@@ -1,0 +1,3 @@
+package org.gallarel.rustcomponents.sdk
+
+public object FfiConverterTypeProfileListener: FfiConverterCallbackInterface<ProfileListener>()

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Implemented by LoginWithQrCodeTask.
+ */
+interface LoginWithQrCodeTaskInterface {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface MediaSourceInterface {
+    fun `toJson`(): String
+
+    companion object
+}

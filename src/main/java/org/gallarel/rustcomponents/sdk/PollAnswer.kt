@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+data class PollAnswer (
+    var `id`: String,
+    var `text`: String
+) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+data class ReactionSenderData (
+    var `senderId`: String,
+    var `timestamp`: ULong
+) {
+    companion object
+}

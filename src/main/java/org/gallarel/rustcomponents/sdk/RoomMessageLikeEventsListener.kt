@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface RoomMessageLikeEventsListener {
+    fun onEvent(event: RoomMessageLikeEvent)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface RoomStateEventsListener {
+    fun onUpdate(events: List<RoomStateEvent>)
+
+    companion object
+}

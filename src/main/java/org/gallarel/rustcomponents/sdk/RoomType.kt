@@ -1,0 +1,13 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class RoomType {
+    object Room : RoomType()
+
+    object Space : RoomType()
+
+    data class Custom(val value: String) : RoomType() {
+        companion object
+    }
+
+    companion object
+}

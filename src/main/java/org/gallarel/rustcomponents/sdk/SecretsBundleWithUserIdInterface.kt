@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Implemented by SecretsBundleWithUserId.
+ */
+interface SecretsBundleWithUserIdInterface {
+    companion object
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+data class SimplePushRule (
+    var actions: List<Action>,
+    var `default`: Boolean,
+    var enabled: Boolean,
+    var ruleId: String) {
+    
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface ThreadListEntriesListener {
+    fun onUpdate(diff: List<ThreadListUpdate>)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface ToDeviceMessageListener {
+    fun onMessage(message: ToDeviceMessage)
+
+    companion object
+}

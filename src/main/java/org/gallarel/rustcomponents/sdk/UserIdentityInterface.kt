@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Implemented by UserIdentity.
+ */
+interface UserIdentityInterface {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+data class UserPowerLevelUpdate (
+    var userId: String,
+    var powerLevel: Long) {
+    
+    companion object
+}
