@@ -126,7 +126,7 @@ open class RoomList: Disposable, AutoCloseable, RoomListInterface {
         }
     }
 
-    companion object
+    companion object {}
     
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {

@@ -162,7 +162,7 @@ open class SearchService : Disposable, AutoCloseable, SearchServiceInterface {
         }
     }
 
-    companion object
+    companion object {}
 
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {

@@ -323,7 +323,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface {
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * This class holds only the Long handle and no reference to the SpaceService. The registered

@@ -1,0 +1,50 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ConvertersTest {
+    private fun <T> FfiConverterRustBuffer<T>.roundTrip(value: T): T {
+        val buffer = ByteBuffer.allocate(allocationSize(value).toInt())
+        write(value, buffer)
+        return read(buffer.flip())
+    }
+
+    private fun tag(index: Int) = ByteBuffer.allocate(4).putInt(index).flip()
+
+    @Test
+    fun recordsReadBackEqual() {
+        val session = Session("token", null, "@alice:cercle.example", "DEVICE", "https://cercle.example", "{}", SlidingSyncVersion.NATIVE)
+        assertEquals(session, FfiConverterTypeSession.roundTrip(session))
+    }
+
+    @Test
+    fun enumsReadBackEqual() {
+        Membership.values().forEach { assertEquals(it, FfiConverterTypeMembership.roundTrip(it)) }
+        listOf(Tweak.Sound("ding"), Tweak.Highlight(true), Tweak.Custom("a", "b")).forEach {
+            assertEquals(it, FfiConverterTypeTweak.roundTrip(it))
+        }
+        assertEquals(ErrorKind.BadStatus(404u, null), FfiConverterTypeErrorKind.roundTrip(ErrorKind.BadStatus(404u, null)))
+    }
+
+    @Test
+    fun unknownVariantIndexesFail() {
+        assertThrows(RuntimeException::class.java) { FfiConverterTypeMembership.read(tag(6)) }
+        assertThrows(RuntimeException::class.java) { FfiConverterTypeTweak.read(tag(0)) }
+        assertThrows(RuntimeException::class.java) { FfiConverterTypeClientError.read(tag(4)) }
+    }
+
+    @Test
+    fun errorConverterLiftsTheRightVariant() {
+        val error = ClientException.MatrixApi(ErrorKind.Forbidden, "M_FORBIDDEN", "Invalid password", null)
+        val buffer = ByteBuffer.allocate(FfiConverterTypeClientError.allocationSize(error).toInt())
+        FfiConverterTypeClientError.write(error, buffer)
+        val read = FfiConverterTypeClientError.read(buffer.flip())
+        assertTrue(read is ClientException.MatrixApi)
+        read as ClientException.MatrixApi
+        assertEquals(listOf<Any?>(ErrorKind.Forbidden, "M_FORBIDDEN", "Invalid password", null), listOf(read.kind, read.code, read.msg, read.details))
+    }
+}
