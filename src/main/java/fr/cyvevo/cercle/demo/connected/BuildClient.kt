@@ -14,7 +14,7 @@ import uniffi.matrix_sdk_crypto.DecryptionSettings
 import uniffi.matrix_sdk_crypto.TrustRequirement
 
 /** Construit le client FFI avec un stockage SQLite chiffré sous [base]. */
-private suspend fun buildClient(
+internal suspend fun buildClient(
     server: String,
     base: File,
     key: ByteArray,

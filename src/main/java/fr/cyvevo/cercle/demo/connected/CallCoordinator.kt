@@ -233,7 +233,7 @@ class CallCoordinator(
         val call = checkNotNull(current)
         val currentSession = checkNotNull(session())
         val response = CercleApi.request(currentSession.homeserverUrl, "/_matrix/client/v3/voip/turnServer",
-            accessToken = currentSession.accessToken)
+            token = currentSession.accessToken)
         val uris = response.getJSONArray("uris")
         require(uris.length() > 0) { "Le relais d'appel n'est pas encore configuré sur le serveur." }
         repeat(uris.length()) {

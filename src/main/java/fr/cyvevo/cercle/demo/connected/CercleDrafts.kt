@@ -1,7 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
 /** Brouillons de messages gardés en mémoire. */
-private object CercleDrafts {
+internal object CercleDrafts {
     /**
      * Private to this file and held only in memory, so drafts are lost when the process ends.
      */

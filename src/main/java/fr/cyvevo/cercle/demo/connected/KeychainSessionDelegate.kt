@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import org.gallarel.rustcomponents.sdk.ClientSessionDelegate
 import org.gallarel.rustcomponents.sdk.Session
 
-private class KeychainSessionDelegate(
+internal class KeychainSessionDelegate(
     private val engine: MatrixEngine,
 
     /**
@@ -41,7 +41,7 @@ private class KeychainSessionDelegate(
             // A delegate from a replaced session drops the save silently.
             if (engine.sessionOwner !== owner) return
             val current =
-                engine.saved ?: SavedSession(session, id, key, pendingServer = null)
+                engine.saved ?: SavedSession(session, id, key, pendingRecoveryKey = null)
 
             engine.saved = current.copy(session = session)
 
@@ -53,7 +53,7 @@ private class KeychainSessionDelegate(
                 engine.persistenceHealthy = false
                 engine.mutable.update {
                     it.copy(
-                        message =
+                        error =
                             "La session n’a pas pu être enregistrée sur ce téléphone. " +
                                 "Envoi suspendu. Réessaie l’enregistrement."
                     )

@@ -8,7 +8,7 @@ import org.gallarel.rustcomponents.sdk.TimelineListener
  * Applies timeline diffs only while the engine still holds the generation this listener was
  * created for.
  */
-private class OpenInternalTimelineListener(
+internal class OpenInternalTimelineListener(
     private val engine: MatrixEngine,
     private val version: Long,
     private val currentProjection: SdkTimelineProjection,
@@ -26,7 +26,7 @@ private class OpenInternalTimelineListener(
             // projection is not overwritten.
             engine.mutable.update { state ->
                 if (engine.generation == version && state.roomId == id) {
-                    state.copy(timeline = projected)
+                    state.copy(messages = projected)
                 } else {
                     state
                 }

@@ -14,7 +14,7 @@ internal suspend fun recoverWithTimeout(engine: MatrixEngine, key: String) {
     }
     // Backup counts as enabled only when the recovery state is ENABLED after recovering.
     engine.mutable.update {
-        it.copy(isBackupEnabled = engine.client!!.encryption().recoveryState() == RecoveryState.ENABLED)
+        it.copy(recoveryEnabled = engine.client!!.encryption().recoveryState() == RecoveryState.ENABLED)
     }
     // Retries decryption of sessions that might now be readable with the restored keys.
     engine.timeline?.retryDecryption(engine.projection.sessionsToRetry())

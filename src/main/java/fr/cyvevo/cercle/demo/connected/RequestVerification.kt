@@ -11,10 +11,9 @@ internal suspend fun requestVerification(engine: MatrixEngine, user: String) {
     // Previous code and emojis are cleared before the new request is sent.
     engine.mutable.update {
         it.copy(
-            verificationUserId = identity,
-            verificationCode = "",
-            verificationEmojis = emptyList(),
-            verificationMessage = "Demande envoyée — ton contact doit l’accepter",
+            verificationPeer = identity,
+            comparison = emptyList(),
+            verificationStatus = "Demande envoyée — ton contact doit l’accepter",
         )
     }
     try {

@@ -110,8 +110,8 @@ class SdkTimelineProjection {
                 val encrypted = kind.msg as? EncryptedMessage.MegolmV1AesSha2
                 ChatMessage(item.uniqueId().toString(), event.sender,
                     "Message indisponible : clé manquante ou appareil de l’expéditeur non authentifié.",
-                    event.isOwn, "Non déchiffré", sessionId = encrypted?.sessionId,
-                    utd = encrypted?.cause?.name)
+                    event.isOwn, "Non déchiffré", encryptedSession = encrypted?.sessionId,
+                    utdCause = encrypted?.cause?.name)
             }
             // Redacted messages stay in the timeline as a visible placeholder.
             MsgLikeKind.Redacted -> ChatMessage(item.uniqueId().toString(), event.sender, "Message supprimé", event.isOwn, "")

@@ -6,7 +6,7 @@ import org.gallarel.rustcomponents.sdk.Membership
 /**
  * Polls every 250 ms and never times out; a missing client or room keeps it waiting.
  */
-private suspend fun MatrixEngine.waitForJoin(id: String) {
+internal suspend fun MatrixEngine.waitForJoin(id: String) {
     while (true) {
         if (client?.getRoom(id)?.membership() ==
             Membership.JOINED
