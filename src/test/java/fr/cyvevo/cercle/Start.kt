@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import homeserver.Homeserver
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class Start {
         val context = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val wanted = System.getProperty("start").orEmpty().ifEmpty { "CercleActivity" }
+        // The messenger reaches its homeserver, the stand-in in stubs/homeserver, over HTTPS.
+        if (wanted == "ConnectedActivity") Homeserver.start()
         val info = context.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo }
             .first { it.name.substringAfterLast('.') == wanted }
         @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,8 @@ object CercleApi {
                 require(b.size <= 128 * 1024)
                 c.doOutput = true
                 c.setRequestProperty("Content-Type", "application/json")
-                c.setFixedLengthStreamingMode(b.size)
+                // Not streamed: in streaming mode the JVM's HttpURLConnection throws on a 401, before the
+                // challenge body that registration needs can be read. Bodies are small and already in memory.
                 c.outputStream.use { o -> o.write(b) }
             }
             val code = c.responseCode

@@ -1,0 +1,108 @@
+package fr.cyvevo.cercle.demo.connected
+
+import android.widget.TextView
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.gallarel.rustcomponents.sdk.SessionVerificationData
+import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
+import org.gallarel.rustcomponents.sdk.VerificationState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The security page's jobs on the native stand-in: recovery key and verification. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityJobsTest : ConnectedScreenTest() {
+    private val recoveryKey = Regex("Es[1-9A-HJ-NP-Za-km-z]{2}( [1-9A-HJ-NP-Za-km-z]{4}){11}")
+    private val unique = System.nanoTime() % 100_000
+
+    @Test
+    fun recoveryKeyIsCreatedConfirmedAndOnlyThatKeyRecovers() {
+        openSecurity("cle$unique")
+        click("Créer la clé de récupération")
+        waitFor { find { it is TextView && recoveryKey.matches(it.text) } != null }
+        val key = (find { it is TextView && recoveryKey.matches(it.text) } as TextView).text.toString()
+        click("J'ai enregistré la clé")
+        waitFor { shows("La sauvegarde des clés est active.") && !shows(key) }
+        type("Clé de récupération", key.dropLast(4) + if (key.endsWith("zzzz")) "yyyy" else "zzzz")
+        click("Récupérer avec cette clé")
+        waitFor { shows("Récupération impossible. Vérifie ta clé et ta connexion. Aucune clé n’a été réinitialisée.") }
+        assertTrue(shows("Cet appareil n'est pas encore vérifié."))
+        click("OK")
+        type("Clé de récupération", key)
+        click("Récupérer avec cette clé")
+        waitFor { shows("Cet appareil est vérifié.") }
+    }
+
+    @Test
+    fun aVerificationFromAnotherClientShowsTheEmojisAndApprovingVerifiesBothSides() {
+        openSecurity("emo$unique")
+        // A second client of the process (another member) asks; once accepted it starts SAS and
+        // approves the codes it reads, off the delegate's thread as the engine does.
+        val other = member("ami$unique")
+        val controller = runBlocking { other.getSessionVerificationController() }
+        controller.setDelegate(object : SessionVerificationControllerDelegate {
+            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) = Unit
+            override fun didAcceptVerificationRequest() { thread { runBlocking { controller.startSasVerification() } } }
+            override fun didStartSasVerification() = Unit
+            override fun didReceiveVerificationData(data: SessionVerificationData) { thread { runBlocking { controller.approveVerification() } } }
+            override fun didFail() = Unit
+            override fun didCancel() = Unit
+            override fun didFinish() = Unit
+        })
+        runBlocking { controller.requestUserVerification(CercleConfig.userId("emo$unique")) }
+        waitFor { shows("Demande reçue : vérifie l’identité avant d’accepter") && shows("@ami$unique:cercle.example ${other.deviceId()}") }
+        click("Accepter")
+        waitFor { comparison() != null }
+        assertEquals(7, comparison()!!.split("   ").size)
+        click("Ils correspondent")
+        waitFor { shows("Cet appareil est vérifié.") && shows("Comparaison terminée. L’identité est enregistrée par Matrix.") }
+        assertEquals(VerificationState.VERIFIED, other.encryption().verificationState())
+    }
+
+    @Test
+    fun aSecondVerificationWaitsForTheFirstToEnd() {
+        openSecurity("seq$unique")
+        type("Identifiant à vérifier (vide : mes appareils)", "bea$unique")
+        click("Demander une vérification")
+        waitFor { comparison() != null }
+        val first = comparison()
+        type("Identifiant à vérifier (vide : mes appareils)", "cid$unique")
+        click("Demander une vérification")
+        waitFor { shows("Termine ou annule la vérification actuelle avant d’en demander une autre.") }
+        click("OK")
+        // A request that another client sends meanwhile is set aside too.
+        val other = member("dan$unique")
+        runBlocking { other.getSessionVerificationController().requestUserVerification(CercleConfig.userId("seq$unique")) }
+        Thread.sleep(1_000)
+        ShadowLooper.idleMainLooper()
+        assertFalse(shows("Demande reçue : vérifie l’identité avant d’accepter"))
+        assertEquals(first, comparison())
+        click("Ils diffèrent")
+        waitFor { shows("Vérification annulée") && comparison() == null }
+        click("Demander une vérification")
+        waitFor { comparison() != null }
+        assertTrue(shows("Cet appareil n'est pas encore vérifié."))
+    }
+
+    private fun openSecurity(user: String) {
+        waitFor { shows("Se connecter") }
+        type("Identifiant (@pseudo:serveur)", user); type("Mot de passe", "mot de passe sûr")
+        click("Se connecter")
+        waitFor { shows("Sécurité") }
+        click("Sécurité")
+        waitFor { shows("Cet appareil n'est pas encore vérifié.") }
+    }
+
+    /** Another member signed in on a second client of this process. */
+    private fun member(name: String) = runBlocking { ClientBuilder().homeserverUrl(CercleConfig.SERVER).build().apply { login(name, "mot de passe sûr", null, null) } }
+
+    /** The emoji line both people compare: seven "symbol description" entries. */
+    private fun comparison() = (find { it is TextView && it.text.split("   ").size > 1 } as TextView?)?.text?.toString()
+}
