@@ -54,15 +54,16 @@ class HomeserverJobsTest : ConnectedScreenTest() {
     }
 
     @Test
-    fun theBioIsSavedAndReadBack() {
+    fun theNameAndBioAreSavedAndReadBack() {
         signIn(me)
         click("Profil")
+        type("Nom affiché", "Jeanne")
         type("Présentation", "Jardinière du dimanche")
         click("Enregistrer le profil")
         waitFor { !engine.state.value.busy && engine.state.value.bio == "Jardinière du dimanche" }
-        engine.mutable.update { it.copy(bio = "") }
+        engine.mutable.update { it.copy(displayName = "", bio = "") }
         engine.loadProfile()
-        waitFor { engine.state.value.bio == "Jardinière du dimanche" }
+        waitFor { engine.state.value.displayName == "Jeanne" && engine.state.value.bio == "Jardinière du dimanche" }
     }
 
     @Test
