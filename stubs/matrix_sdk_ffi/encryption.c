@@ -110,12 +110,7 @@ static RustBuffer tag(int32_t v) { RustBuffer b = { 0, 0, 0 }; wr_i32(&b, v); re
 static void delegate_call(Ctl *c, int slot, RustBuffer arg) { if (c) post(L_DELEGATE, slot, c->delegate, arg); else rb_free(arg); }
 static RustBuffer none(void) { RustBuffer b = { 0, 0, 0 }; return b; }
 
-/* ClientException.Generic(msg, details = null), lowered. */
-static int64_t refused(const char *msg) {
-    RustBuffer b = { 0, 0, 0 };
-    wr_i32(&b, 1); wr_str(&b, msg); wr_u8(&b, 0);
-    return fut_error(b);
-}
+static int64_t refused(const char *msg) { return fut_error(client_error(msg)); }
 
 static void random_bytes(uint8_t *p, size_t n) {
     FILE *f = fopen("/dev/urandom", "rb");

@@ -34,6 +34,7 @@ char *rb_cstr(RustBuffer b);               /* a whole-buffer String; malloc'd, N
 /* Call status: code 1 with a lowered error, code 2 with a message. */
 void st_error(RustCallStatus *st, RustBuffer err);
 void st_panic(RustCallStatus *st, const char *msg);
+RustBuffer client_error(const char *msg);   /* ClientException.Generic(msg, details = null), lowered; client.c */
 
 /* Futures that are ready at once; the handle goes back to Kotlin as the async call's result. */
 int64_t fut_i64(int64_t v);   /* also for i8/u8 … u64 and handles */

@@ -42,6 +42,5 @@ typedef struct { char *url, *json; } Source;
 
 char *str_dup(const char *s);
 void wr_opt_str(RustBuffer *b, const char *s);
-RustBuffer client_error(const char *msg);   /* ClientException.Generic */
 const char *user_name(const char *user);    /* locked: the display name, or NULL */
 #endif

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.widget.TextView
 import homeserver.Homeserver
 import java.io.File
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
