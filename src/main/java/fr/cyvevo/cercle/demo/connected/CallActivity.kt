@@ -18,6 +18,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.FrameLayout
 
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
@@ -259,7 +260,8 @@ class CallActivity : ComponentActivity() {
                 }
             }
         }
-        setContentView(webView)
+        // Edge to edge from API 35 on: the page stays clear of the system bars.
+        setContentView(FrameLayout(this).apply { fitsSystemWindows = true; setBackgroundColor(Color.rgb(11, 19, 32)); addView(webView) })
         webView.loadUrl("https://appassets.androidplatform.net/call/call.html")
     }
 

@@ -1,16 +1,24 @@
 package fr.cyvevo.cercle.demo.connected
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Insets
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import homeserver.Homeserver
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -38,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uniffi.ruma_events.MessageLikeEventType
 
 /**
@@ -106,6 +115,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRoomOpensWithItsLatestMessagesSendsTextAndPagesBack() = runBlocking {
         signIn()
         val peer = peer("salon")
@@ -117,13 +127,28 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         click("Accepter")
         waitFor { shows("message 35") && isEnabled("Envoyer") }
         assertFalse(shows("message 5"))
+        // It opens at the latest message and the box, each button's label whole, and follows what arrives.
+        waitFor { inView { it is TextView && it.text.toString() == "message 35" } && inView { it is EditText && it.hint == "Écrire un message…" } }
+        val buttons = views().filter { it is TextView && it !is EditText && it.contentDescription != null }.map { it as TextView }
+        assertEquals(emptyList<CharSequence>(), buttons.filter { button -> (0 until button.layout.lineCount - 1).any { !button.text[button.layout.getLineEnd(it) - 1].isWhitespace() } }.map { it.text })
+        timeline.send(timeline.createMessageContent(MessageType.Text(TextMessageContent("message 36", null)))!!)
+        waitFor { inView { it is TextView && it.text.toString() == "message 36" } }
         type("Écrire un message…", "Bonjour à toutes")
         click("Envoyer")
         waitFor { shows("Bonjour à toutes") }
         assertEquals(myId, engine.state.value.messages.last().sender)
+        // Paging back keeps the message that was in view.
+        val scroll = find { it is ScrollView } as ScrollView
+        scroll.scrollTo(0, find { it is TextView && it.text.toString() == "message 20" }!!.let { (it.parent as View).top })
         click("Messages précédents")
         waitFor { shows("message 1") }
-        assertEquals(36, engine.state.value.messages.size)
+        assertEquals(37, engine.state.value.messages.size)
+        waitFor { inView { it is TextView && it.text.toString() == "message 20" } }
+        // The wallpaper fills the room's screen behind the messages.
+        val image = File(app.cacheDir, "fond.png").apply { outputStream().use { Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        click("Fond d'écran")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor { find { it is ImageView && it.drawable != null && it.width == scroll.width && it.height == scroll.height } != null }
     }
 
     @Test
@@ -175,6 +200,24 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         assertEquals("text/html", page.mimeType)
         assertTrue(page.data.readBytes().decodeToString().contains("call.js"))
         assertEquals(403, client.shouldInterceptRequest(web, request("https://appassets.androidplatform.net/call/../AndroidManifest.xml")).statusCode)
+        // Edge to edge, the page stays clear of the system bars.
+        call.window.decorView.dispatchApplyWindowInsets(WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
+        // (Robolectric's WebView takes no size of its own: the frame around it takes the bars as padding.)
+        waitFor { (web.parent as View).run { paddingTop == 24 && paddingBottom == 48 } }
+    }
+
+    @Test
+    fun aVoiceNoteIsRecordedSentAndDroppedFromTheCache() = runBlocking {
+        Homeserver.start()
+        joinedWithPeer("vocal")
+        trust()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        waitFor { isEnabled("Message vocal") }
+        click("Message vocal")
+        val note = File(app.cacheDir, "recordings/voice-note.m4a").apply { writeBytes(ByteArray(3_000) { it.toByte() }) }
+        click("Arrêter et envoyer")
+        waitFor { shows("Ouvrir voice-note.m4a") && engine.state.value.transferStatus == null }
+        assertFalse(note.exists())
     }
 
     @Test
@@ -253,6 +296,15 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         waitFor { engine.state.value.roomId == id }
         return peer
     }
+
+    /** Whether [match]'s view shows whole on the screen, not scrolled away. */
+    private fun inView(match: (View) -> Boolean) = find(match = match)?.let { view ->
+        val shown = Rect()
+        view.getGlobalVisibleRect(shown) && shown.height() == view.height
+    } == true
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun isEnabled(text: String) = find { it is TextView && it.text.toString() == text }?.isEnabled == true
     private fun texts(view: View = activity.window.decorView): List<String> =

@@ -1,6 +1,11 @@
 package fr.cyvevo.cercle.demo.connected
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import homeserver.Homeserver
 import java.io.File
@@ -19,8 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The messenger's jobs that reach the homeserver (stubs/homeserver), through ConnectedActivity or the
@@ -44,16 +51,34 @@ class HomeserverJobsTest : ConnectedScreenTest() {
         waitFor { find { it is TextView && it.text.startsWith("L'invitation est invalide, expirée ou déjà utilisée.") } != null }
         click("OK")
         val code = invitation()
-        type("Lien ou code d'invitation", code)
+        // The link that the manager's profile shows, pasted as is.
+        type("Lien ou code d'invitation", CercleConfig.inviteLink(code, manager))
         click("Créer mon compte")
         waitFor { shows("Discussions") && engine.state.value.user == "@$me:${CercleConfig.DOMAIN}" }
+        click("Profil")
+        assertTrue(shows("https://cercle.example/contact#pseudo=%40$me%3Acercle.example"))
         // The name is taken now, and the code is spent.
         assertEquals(400, assertThrows(CercleHttpError::class.java) { CercleApi.register(me, "mot de passe sûr", invitation()) }.status)
         assertThrows(IllegalArgumentException::class.java) { CercleApi.register("autre$me", "mot de passe sûr", code) }
     }
 
     @Test
-    fun theNameAndBioAreSavedAndReadBack() {
+    fun anOpenedLinkFillsTheInvitationAndTheContact() {
+        val link = CercleConfig.inviteLink("c".repeat(24), manager)
+        for (uri in listOf(link, "cercle://contact#pseudo=amie")) {
+            val opens = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+            assertEquals(ConnectedActivity::class.java.name, opens?.activityInfo?.name)
+        }
+        val screen = Robolectric.buildActivity(ConnectedActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val field = { hint: String -> (find(screen.get().window.decorView) { it is EditText && it.hint == hint } as EditText?)?.text?.toString() }
+        waitFor { field("Lien ou code d'invitation") == "c".repeat(24) }
+        engine.login(CercleConfig.SERVER, me, "mot de passe sûr")
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("cercle://contact#pseudo=amie")))
+        waitFor { field("Identifiant du destinataire") == "amie" }
+    }
+
+    @Test
+    fun theNameBioAndPhotoAreSavedAndReadBack() {
         signIn(me)
         click("Profil")
         type("Nom affiché", "Jeanne")
@@ -63,6 +88,13 @@ class HomeserverJobsTest : ConnectedScreenTest() {
         engine.mutable.update { it.copy(displayName = "", bio = "") }
         engine.loadProfile()
         waitFor { engine.state.value.displayName == "Jeanne" && engine.state.value.bio == "Jardinière du dimanche" }
+        // The header's photo follows the profile's.
+        val photo = File(app.cacheDir, "portrait.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        click("Changer la photo")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { find { it is ImageView && it.drawable != null } != null }
+        click("Retirer la photo")
+        waitFor { engine.state.value.avatarUrl == null && find { it is ImageView && it.drawable != null } == null }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package fr.cyvevo.cercle.demo.connected
 
+import android.Manifest
 import android.widget.TextView
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -14,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The security page's jobs on the native stand-in: recovery key and verification. */
+/** The security page's jobs on the native stand-in: recovery key, verification and availability. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest : ConnectedScreenTest() {
     private val recoveryKey = Regex("Es[1-9A-HJ-NP-Za-km-z]{2}( [1-9A-HJ-NP-Za-km-z]{4}){11}")
@@ -69,11 +72,11 @@ class SecurityJobsTest : ConnectedScreenTest() {
     @Test
     fun aSecondVerificationWaitsForTheFirstToEnd() {
         openSecurity("seq$unique")
-        type("Identifiant à vérifier (vide : mes appareils)", "bea$unique")
+        type("Identifiant à vérifier", "bea$unique")
         click("Demander une vérification")
         waitFor { comparison() != null }
         val first = comparison()
-        type("Identifiant à vérifier (vide : mes appareils)", "cid$unique")
+        type("Identifiant à vérifier", "cid$unique")
         click("Demander une vérification")
         waitFor { shows("Termine ou annule la vérification actuelle avant d’en demander une autre.") }
         click("OK")
@@ -89,6 +92,14 @@ class SecurityJobsTest : ConnectedScreenTest() {
         click("Demander une vérification")
         waitFor { comparison() != null }
         assertTrue(shows("Cet appareil n'est pas encore vérifié."))
+    }
+
+    @Test
+    fun stayingReachableStartsTheServiceAndAsksToNotify() {
+        openSecurity("dispo$unique")
+        click("Rester joignable en arrière-plan")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(CercleService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
     }
 
     private fun openSecurity(user: String) {
