@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
-import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -54,12 +53,7 @@ object Homeserver {
         synchronized(System.getProperties()) {
             if (System.getProperty("homeserver.running") != null) return
             val address = InetSocketAddress(InetAddress.getByName(settings.getProperty("bind_host")), settings.getProperty("port").toInt())
-            // One JVM at a time holds the port: a test run beside another waits up to 5 minutes for it.
-            val end = System.currentTimeMillis() + 300_000
-            var server: HttpsServer? = null
-            while (server == null) server = runCatching { HttpsServer.create(address, 0) }
-                .onFailure { if (it !is BindException || System.currentTimeMillis() > end) throw it; Thread.sleep(1000) }.getOrNull()
-            server.apply {
+            HttpsServer.create(address, 0).apply {
                 // The default context takes its key from javax.net.ssl.keyStore (set for the test JVM).
                 httpsConfigurator = HttpsConfigurator(SSLContext.getDefault())
                 executor = Executors.newCachedThreadPool { Thread(it, "homeserver").apply { isDaemon = true } }
