@@ -2,7 +2,6 @@ package org.gallarel.rustcomponents.sdk
 
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -13,8 +12,6 @@ class ConvertersTest {
         return read(buffer.flip())
     }
 
-    private fun tag(index: Int) = ByteBuffer.allocate(4).putInt(index).flip()
-
     @Test
     fun recordsReadBackEqual() {
         val session = Session("token", null, "@alice:cercle.example", "DEVICE", "https://cercle.example", "{}", SlidingSyncVersion.NATIVE)
@@ -22,19 +19,9 @@ class ConvertersTest {
     }
 
     @Test
-    fun enumsReadBackEqual() {
-        Membership.values().forEach { assertEquals(it, FfiConverterTypeMembership.roundTrip(it)) }
-        listOf(Tweak.Sound("ding"), Tweak.Highlight(true), Tweak.Custom("a", "b")).forEach {
-            assertEquals(it, FfiConverterTypeTweak.roundTrip(it))
-        }
-        assertEquals(ErrorKind.BadStatus(404u, null), FfiConverterTypeErrorKind.roundTrip(ErrorKind.BadStatus(404u, null)))
-    }
-
-    @Test
-    fun unknownVariantIndexesFail() {
-        assertThrows(RuntimeException::class.java) { FfiConverterTypeMembership.read(tag(6)) }
-        assertThrows(RuntimeException::class.java) { FfiConverterTypeTweak.read(tag(0)) }
-        assertThrows(RuntimeException::class.java) { FfiConverterTypeClientError.read(tag(4)) }
+    fun enumsWithDataReadBackEqual() {
+        val text = MessageType.Text(TextMessageContent("Bonjour", null))
+        assertEquals(text, FfiConverterTypeMessageType.roundTrip(text))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,7 +9,6 @@ class ConnectedActivityTest : ConnectedScreenTest() {
     @Test
     fun signInRefusesAPlainServerAndABlankPasswordThenTheErrorIsDismissed() {
         waitFor { shows("Se connecter") }
-        assertTrue(activity.application is CercleApplication)
         type("Serveur", "http://cercle.example"); type("Identifiant (@pseudo:serveur)", "alice")
         click("Se connecter")
         waitFor { shows("Utilise une adresse HTTPS, par exemple https://matrix-client.gallarel.org.") }

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import homeserver.Homeserver
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -201,6 +202,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
 
     @Test
     fun oneTransferRunsAtATime() = runBlocking {
+        Homeserver.start()
         joinedWithPeer("envoi")
         trust()
         val roomId = engine.state.value.roomId!!
@@ -212,6 +214,9 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         // Once the first has ended (a moment after it clears its status), the next one is taken.
         waitFor { engine.sendMedia(roomId, photo, null); engine.state.value.transferStatus != null }
         waitFor { engine.state.value.transferStatus == null }
+        // Both were sent: no failure replaced the refusal, and the room holds the photo twice.
+        assertEquals("Un transfert est déjà en cours.", engine.state.value.error)
+        waitFor { engine.state.value.messages.mapNotNull { it.media?.filename } == listOf("photo.jpg", "photo.jpg") }
     }
 
     private fun request(url: String) = object : WebResourceRequest {
