@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity, which the registries reached here do not serve: just the
-// members that CercleActivity and CallActivity call.
+// members that CercleActivity, ConnectedActivity and CallActivity call.
 package androidx.activity
 
 import android.app.Activity
