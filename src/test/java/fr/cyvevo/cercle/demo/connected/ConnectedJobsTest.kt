@@ -244,6 +244,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
 
     @Test
     fun oneTransferRunsAtATime() = runBlocking {
+        Homeserver.start()
         joinedWithPeer("envoi")
         trust()
         val roomId = engine.state.value.roomId!!
@@ -255,6 +256,9 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         // Once the first has ended (a moment after it clears its status), the next one is taken.
         waitFor { engine.sendMedia(roomId, photo, null); engine.state.value.transferStatus != null }
         waitFor { engine.state.value.transferStatus == null }
+        // Both were sent: no failure replaced the refusal, and the room holds the photo twice.
+        assertEquals("Un transfert est déjà en cours.", engine.state.value.error)
+        waitFor { engine.state.value.messages.mapNotNull { it.media?.filename } == listOf("photo.jpg", "photo.jpg") }
     }
 
     private fun request(url: String) = object : WebResourceRequest {
