@@ -26,7 +26,7 @@ RustBuffer client_error(const char *msg) {
     return b;
 }
 
-typedef struct User { char *id, *name, *avatar; struct User *next; } User;
+typedef struct User { char *id, *name, *avatar, *password; struct User *next; } User;
 typedef struct Media { char *url; RustBuffer bytes; struct Media *next; } Media;
 static User *users;
 static Media *media;
@@ -90,6 +90,12 @@ int64_t FN(method_client_login)(int64_t p, RustBuffer username, RustBuffer passw
         const char *host = strstr(c->homeserver, "://") ? strstr(c->homeserver, "://") + 3 : c->homeserver;
         snprintf(id, sizeof id, "@%s:%.*s", login + (login[0] == '@'), (int)strcspn(host, "/:"), host);
     }
+    /* An account keeps the password it first signs in with and refuses any other. */
+    LOCK();
+    User *u = user(id);
+    if (ok && !u->password) u->password = str_dup(secret);
+    ok = ok && !strcmp(u->password, secret);
+    UNLOCK();
     if (!dev) {
         char made[24];
         LOCK(); snprintf(made, sizeof made, "STANDIN%05d", ++counter); UNLOCK();
@@ -98,7 +104,7 @@ int64_t FN(method_client_login)(int64_t p, RustBuffer username, RustBuffer passw
     snprintf(token, sizeof token, "stand-in.%s.%s", id, dev);
     if (ok) sign_in(c, str_dup(id), dev, str_dup(token), NULL); else free(dev);
     free(login); free(secret); rb_free(username); rb_free(password); rb_free(name); rb_free(device);
-    return ok ? fut_void() : fut_error(client_error(c->user ? "Already signed in" : "Invalid username or password"));
+    return ok ? fut_void() : fut_error(client_error(c->user ? "Already signed in" : "Wrong password"));
 }
 
 /* Session(accessToken, refreshToken?, userId, deviceId, homeserverUrl, oauthData?, slidingSyncVersion). */
@@ -146,14 +152,16 @@ RustBuffer FN(method_client_sliding_sync_version)(int64_t p, RustCallStatus *st)
 
 /* Encryption and verification belong to encryption.c; these fallbacks only let the library link
  * without it. */
-__attribute__((weak)) int64_t encryption_for(const char *user_id) { (void)user_id; return 0; }
+__attribute__((weak)) int64_t encryption_for(const char *user_id, const char *device_id) {
+    (void)user_id; (void)device_id; return 0;
+}
 __attribute__((weak)) int64_t verification_controller_for(const char *user_id, const char *device_id) {
     (void)user_id; (void)device_id; return 0;
 }
 int64_t FN(method_client_encryption)(int64_t p, RustCallStatus *st) {
-    const char *user_id = P(Client, p)->user;
-    if (!user_id) { st_panic(st, "The client is not signed in"); return 0; }
-    return encryption_for(user_id);
+    Client c = *P(Client, p);
+    if (!c.user) { st_panic(st, "The client is not signed in"); return 0; }
+    return encryption_for(c.user, c.device);
 }
 int64_t FN(method_client_get_session_verification_controller)(int64_t p) {
     Client c = *P(Client, p);

@@ -1,5 +1,5 @@
 /* Stand-in for the native Matrix SDK library (libmatrix_sdk_ffi): neither a homeserver nor the real
- * SDK, no network and no cryptography. Encryption (verification and recovery state, keyed by user id)
+ * SDK, no network and no cryptography. Encryption (verification state per device, recovery per user)
  * and the SessionVerificationController (SAS steps played between two controllers of this process, or
  * against the stand-in itself when the other side has none). Plain in-process state behind one mutex;
  * listeners and delegates hear their updates in order from one worker thread, a moment later, as the
@@ -27,7 +27,7 @@ static ListenerVt *listener_vt[3];
 static DelegateVt *delegate_vt;
 
 typedef struct Listener { int kind; int64_t h; int live; struct Listener *next; } Listener;
-typedef struct Enc { char *user, *key; int32_t verification, recovery; Listener *listeners; struct Enc *next; } Enc;
+typedef struct Enc { char *user, *device, *key; int32_t verification, recovery; Listener *listeners; struct Enc *next; } Enc;
 typedef struct Flow Flow;
 typedef struct Ctl { char *user, *device; int64_t delegate; Flow *cur; struct Ctl *next; } Ctl;
 /* A flow from a requester to a user; peer is the controller that acknowledged it, none while the
@@ -118,17 +118,21 @@ static void random_bytes(uint8_t *p, size_t n) {
     if (f) fclose(f);
 }
 
-/* ---- Encryption: one per user id, its handle the pointer. */
-static Enc *enc_of(const char *user) {
-    for (Enc *e = encs; e; e = e->next) if (!strcmp(e->user, user)) return e;
+/* ---- Encryption: one per (user id, device id), its handle the pointer. A new device starts
+ * unverified, with its user's recovery key and state. */
+static Enc *enc_of(const char *user, const char *device) {
+    Enc *same = 0;
+    for (Enc *e = encs; e; e = e->next)
+        if (!strcmp(e->user, user)) { if (!strcmp(e->device, device)) return e; same = e; }
     Enc *e = calloc(1, sizeof(Enc));
-    e->user = strdup(user), e->verification = UNVERIFIED, e->recovery = R_DISABLED, e->next = encs;
+    e->user = strdup(user), e->device = strdup(device), e->verification = UNVERIFIED, e->recovery = R_DISABLED, e->next = encs;
+    if (same) e->key = same->key ? strdup(same->key) : 0, e->recovery = same->recovery;
     return encs = e;
 }
 
-int64_t encryption_for(const char *user_id) {
+int64_t encryption_for(const char *user_id, const char *device_id) {
     pthread_mutex_lock(&mu);
-    Enc *e = enc_of(user_id);
+    Enc *e = enc_of(user_id, device_id);
     pthread_mutex_unlock(&mu);
     return (int64_t)(intptr_t)e;
 }
@@ -202,9 +206,8 @@ int64_t uniffi_matrix_sdk_ffi_fn_method_encryption_enable_recovery(int64_t h, in
     }
     *k = 0;
     pthread_mutex_lock(&mu);
-    free(enc(h)->key);
-    enc(h)->key = strdup(key);
-    set_state(enc(h), L_RECOVERY, R_ENABLED);
+    for (Enc *e = encs; e; e = e->next)
+        if (!strcmp(e->user, enc(h)->user)) free(e->key), e->key = strdup(key), set_state(e, L_RECOVERY, R_ENABLED);
     post(L_PROGRESS, -1, progress, none());
     pthread_mutex_unlock(&mu);
     return fut_rb(rb_str(key));
@@ -266,6 +269,11 @@ static void flow_end(Flow *f, int slot) {
     if (f->peer && f->peer->cur == f) f->peer->cur = 0;
     delegate_call(f->from, slot, none());
     delegate_call(f->peer, slot, none());
+    /* A request not yet acknowledged ends on every session it reached that is in no other flow. */
+    if (!f->peer && !f->standin)
+        for (Ctl *c = ctls; c; c = c->next)
+            if (c != f->from && c->delegate && !c->cur && !strcmp(c->user, f->to) && strcmp(c->device, f->from->device))
+                delegate_call(c, slot, none());
     free(f->to);
     free(f);
 }
@@ -342,7 +350,7 @@ int64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas_
     return f ? fut_void() : refused("No verification to start");
 }
 
-/* When both sides approved, each side's user is verified and the flow finishes. */
+/* When both sides approved, each side's device is verified and the flow finishes. */
 int64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_approve_verification(int64_t h) {
     pthread_mutex_lock(&mu);
     Flow *f = ctl(h)->cur;
@@ -350,8 +358,8 @@ int64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_approve_ve
     if (ok) {
         *(f->from == ctl(h) ? &f->approved_from : &f->approved_peer) = 1;
         if (f->approved_from && f->approved_peer) {
-            set_state(enc_of(f->from->user), L_VERIFICATION, VERIFIED);
-            if (f->peer) set_state(enc_of(f->peer->user), L_VERIFICATION, VERIFIED);
+            set_state(enc_of(f->from->user, f->from->device), L_VERIFICATION, VERIFIED);
+            if (f->peer) set_state(enc_of(f->peer->user, f->peer->device), L_VERIFICATION, VERIFIED);
             flow_end(f, D_FINISH);
         }
     }

@@ -45,7 +45,7 @@ int64_t fut_void(void);
 int64_t fut_error(RustBuffer err);
 int64_t fut_panic(const char *msg);
 /* Shared between the Client (client side's files) and encryption.c. */
-int64_t encryption_for(const char *user_id);                                   /* an Encryption handle */
+int64_t encryption_for(const char *user_id, const char *device_id);             /* an Encryption handle */
 int64_t verification_controller_for(const char *user_id, const char *device_id); /* a SessionVerificationController handle */
 int64_t task_new(void (*cancel)(void *arg), void *arg); /* a TaskHandle whose cancel calls cancel(arg), once */
 #endif

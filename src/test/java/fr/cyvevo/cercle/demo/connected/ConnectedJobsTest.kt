@@ -65,6 +65,18 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     }
 
     @Test
+    fun aWrongPasswordIsRefused() {
+        signIn()
+        click("Sécurité")
+        click("Se déconnecter")
+        waitFor { shows("Se connecter") }
+        type("Identifiant (@pseudo:serveur)", me)
+        type("Mot de passe", "pas le bon mot de passe")
+        click("Se connecter")
+        waitFor { texts().any { it.startsWith("Connexion impossible. Vérifie ton identifiant et ton mot de passe.") } }
+    }
+
+    @Test
     fun aSavedSessionIsRestoredWhenTheAppStartsAgain() {
         signIn()
         val device = engine.state.value.device

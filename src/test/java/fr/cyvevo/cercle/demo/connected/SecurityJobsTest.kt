@@ -1,9 +1,14 @@
 package fr.cyvevo.cercle.demo.connected
 
+import android.view.ViewGroup
 import android.widget.TextView
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.RoomHistoryVisibility
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
 import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
@@ -38,6 +43,23 @@ class SecurityJobsTest : ConnectedScreenTest() {
         type("Clé de récupération", key)
         click("Récupérer avec cette clé")
         waitFor { shows("Cet appareil est vérifié.") }
+        // Signed in again, a fresh device can't send in a private encrypted room until it recovers too.
+        runBlocking { member("pair$unique").createRoom(CreateRoomParameters(null, listOf(CercleConfig.userId("cle$unique")), true, false, RoomVisibility.Private, RoomPreset.PRIVATE_CHAT, RoomHistoryVisibility.Shared)) }
+        click("Se déconnecter")
+        openSecurity("cle$unique")
+        click("Discussions")
+        waitFor { shows("Accepter") }
+        click("Accepter")
+        waitFor { shows(WAITING) }
+        click("Retour")
+        waitFor { shows("Sécurité") }
+        click("Sécurité")
+        type("Clé de récupération", key)
+        click("Récupérer avec cette clé")
+        waitFor { shows("Cet appareil est vérifié.") }
+        click("Discussions")
+        find { it is ViewGroup && it.hasOnClickListeners() }!!.performClick()
+        waitFor { shows("Envoyer") && !shows(WAITING) }
     }
 
     @Test
@@ -56,6 +78,11 @@ class SecurityJobsTest : ConnectedScreenTest() {
             override fun didCancel() = Unit
             override fun didFinish() = Unit
         })
+        // A request cancelled before it is accepted goes away here too.
+        runBlocking { controller.requestUserVerification(CercleConfig.userId("emo$unique")) }
+        waitFor { shows("Demande reçue : vérifie l’identité avant d’accepter") }
+        runBlocking { controller.cancelVerification() }
+        waitFor { shows("Vérification annulée") && !shows("Accepter") }
         runBlocking { controller.requestUserVerification(CercleConfig.userId("emo$unique")) }
         waitFor { shows("Demande reçue : vérifie l’identité avant d’accepter") && shows("@ami$unique:cercle.example ${other.deviceId()}") }
         click("Accepter")
@@ -105,4 +132,8 @@ class SecurityJobsTest : ConnectedScreenTest() {
 
     /** The emoji line both people compare: seven "symbol description" entries. */
     private fun comparison() = (find { it is TextView && it.text.split("   ").size > 1 } as TextView?)?.text?.toString()
+
+    private companion object {
+        const val WAITING = "L'envoi attend une session vérifiée, une clé de récupération enregistrée et une discussion privée chiffrée."
+    }
 }
