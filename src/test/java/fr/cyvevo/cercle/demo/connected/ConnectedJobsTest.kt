@@ -1,11 +1,9 @@
 package fr.cyvevo.cercle.demo.connected
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Insets
 import android.graphics.Rect
 import android.net.Uri
@@ -157,9 +155,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         assertEquals(37, engine.state.value.messages.size)
         waitFor { inView { it is TextView && it.text.toString() == "message 20" } }
         // The wallpaper fills the room's screen behind the messages.
-        val image = File(app.cacheDir, "fond.png").apply { outputStream().use { Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        click("Fond d'écran")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        pickImage("Fond d'écran")
         waitFor { find { it is ImageView && it.drawable != null && it.width == scroll.width && it.height == scroll.height } != null }
     }
 
@@ -323,9 +319,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun isEnabled(text: String) = find { it is TextView && it.text.toString() == text }?.isEnabled == true
-    private fun texts(view: View = activity.window.decorView): List<String> =
-        (if (view is TextView && view !is EditText) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+    private fun texts(): List<String> = views().filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 
     private companion object {
         const val GATE = "L’envoi est suspendu : vérifie Sécurité et le chiffrement de la discussion."

@@ -1,13 +1,18 @@
 package fr.cyvevo.cercle.demo.connected
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Drives ConnectedActivity as a user does: waits for what shows, types and clicks. */
@@ -42,6 +47,14 @@ abstract class ConnectedScreenTest {
 
     protected fun type(hint: String, text: String) = (find { it is EditText && it.hint == hint } as EditText).setText(text)
     protected fun click(text: String) { find { it is TextView && it.text.toString() == text }!!.performClick(); ShadowLooper.idleMainLooper() }
+    /** Taps [button] and answers the document picker it opens with a small PNG image. */
+    protected fun pickImage(button: String) {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "image.png")
+            .apply { outputStream().use { Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        click(button)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    }
+
     protected fun shows(text: String) = find { it is TextView && it !is EditText && it.text.toString() == text } != null
 
     protected fun find(view: View = activity.window.decorView, match: (View) -> Boolean): View? {

@@ -1,8 +1,6 @@
 package fr.cyvevo.cercle.demo.connected
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The messenger's jobs that reach the homeserver (stubs/homeserver), through ConnectedActivity or the
@@ -89,9 +86,7 @@ class HomeserverJobsTest : ConnectedScreenTest() {
         engine.loadProfile()
         waitFor { engine.state.value.displayName == "Jeanne" && engine.state.value.bio == "Jardinière du dimanche" }
         // The header's photo follows the profile's.
-        val photo = File(app.cacheDir, "portrait.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        click("Changer la photo")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickImage("Changer la photo")
         waitFor { find { it is ImageView && it.drawable != null } != null }
         click("Retirer la photo")
         waitFor { engine.state.value.avatarUrl == null && find { it is ImageView && it.drawable != null } == null }
