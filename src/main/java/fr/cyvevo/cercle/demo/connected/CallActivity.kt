@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -228,6 +229,8 @@ class CallActivity : ComponentActivity() {
                         if (engine.state.value.call?.id != callId) return@launch
                         view.evaluateJavascript("window.CercleCall.start(JSON.parse(${JSONObject.quote(config.toString())}))", null)
                     } catch (error: Exception) {
+                        // Once the screen is destroyed, its scope is cancelled and nothing is shown.
+                        ensureActive()
                         AlertDialog.Builder(this@CallActivity)
                             .setTitle("Appel indisponible")
                             .setMessage("V\u00e9rifie que la mise \u00e0 jour du serveur et le relais d'appel sont install\u00e9s.")
