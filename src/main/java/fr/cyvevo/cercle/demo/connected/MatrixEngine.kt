@@ -357,7 +357,7 @@ class MatrixEngine(
                 mutable.update {
                     if (client === c) it.copy(verified = status == VerificationState.VERIFIED) else it
                 }
-                scope.launch { persist() }
+                scope.launch { runCatching { persist() }.onFailure { persistenceHealthy = false } }
             }
         })
         handles += encryption.recoveryStateListener(object : RecoveryStateListener {
@@ -365,7 +365,7 @@ class MatrixEngine(
                 mutable.update {
                     if (client === c) it.copy(recoveryEnabled = status == RecoveryState.ENABLED) else it
                 }
-                scope.launch { persist() }
+                scope.launch { runCatching { persist() }.onFailure { persistenceHealthy = false } }
             }
         })
         stage("Préparation du chiffrement…")
@@ -463,6 +463,7 @@ class MatrixEngine(
         watchMessages(current, joined)
     }
     @Synchronized private fun watchMessages(owner: Client, rooms: List<Room>) {
+        if (sessionOwner == null || client !== owner) return
         val ids = rooms.map(Room::id).toSet()
         // Watchers for rooms no longer joined are cancelled and destroyed; the key list is copied
         // first so removal doesn't disturb iteration.
@@ -1137,15 +1138,15 @@ class MatrixEngine(
         transferJob = null
         calls.clear()
 
-        messageWatchers.values.forEach { watcher ->
-            watcher.cancel()
-            watcher.destroy()
-        }
-        messageWatchers.clear()
-        notified.clear()
         // Clearing sessionOwner takes the instance monitor, so it is serialized with any other
         // block synchronized on this engine.
         synchronized(this) {
+            messageWatchers.values.forEach { watcher ->
+                watcher.cancel()
+                watcher.destroy()
+            }
+            messageWatchers.clear()
+            notified.clear()
             sessionOwner = null
         }
 
