@@ -459,11 +459,11 @@ class MatrixEngine(
         mutable.update { it.copy(rooms = list) }
         // Message and call watchers cover joined rooms only, not invitations.
         val joined = current.rooms().filter { it.membership() == Membership.JOINED }
-        calls.watch(joined)
         watchMessages(current, joined)
     }
     @Synchronized private fun watchMessages(owner: Client, rooms: List<Room>) {
         if (sessionOwner == null || client !== owner) return
+        calls.watch(rooms)
         val ids = rooms.map(Room::id).toSet()
         // Watchers for rooms no longer joined are cancelled and destroyed; the key list is copied
         // first so removal doesn't disturb iteration.
@@ -1136,11 +1136,11 @@ class MatrixEngine(
         transferJob?.cancel()
         transferJob?.join()
         transferJob = null
-        calls.clear()
 
         // Clearing sessionOwner takes the instance monitor, so it is serialized with any other
         // block synchronized on this engine.
         synchronized(this) {
+            calls.clear()
             messageWatchers.values.forEach { watcher ->
                 watcher.cancel()
                 watcher.destroy()
