@@ -1,6 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * A running login by QR code, started by LoginWithQrCodeHandler.
@@ -11,6 +12,8 @@ open class LoginWithQrCodeTask: Disposable, AutoCloseable, LoginWithQrCodeTaskIn
     protected val cleanable: UniffiCleaner.Cleanable?
 
     private val wasDestroyed = AtomicBoolean(false)
+    // 1 for the owner's own reference, plus 1 per clone in progress; the handle is freed at 0.
+    private val callCounter = AtomicLong(1)
 
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
@@ -25,7 +28,9 @@ open class LoginWithQrCodeTask: Disposable, AutoCloseable, LoginWithQrCodeTaskIn
 
     override fun destroy() {
         if (this.wasDestroyed.compareAndSet(false, true)) {
-            cleanable?.clean()
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
         }
     }
 
@@ -50,8 +55,20 @@ open class LoginWithQrCodeTask: Disposable, AutoCloseable, LoginWithQrCodeTaskIn
         if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
-        return uniffiRustCall() { status ->
-            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodetask(handle, status)
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return uniffiRustCall() { status ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodetask(handle, status)
+            }
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
         }
     }
 
