@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import uniffi.ruma_events.MessageLikeEventType
 
 /**
@@ -212,6 +214,22 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         call.window.decorView.dispatchApplyWindowInsets(WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
         // (Robolectric's WebView takes no size of its own: the frame around it takes the bars as padding.)
         waitFor { (web.parent as View).run { paddingTop == 24 && paddingBottom == 48 } }
+    }
+
+    @Test
+    fun leavingTheCallPageWhileItStartsShowsNoAlert() {
+        engine.mutable.update { it.copy(call = CercleCall("appel-fedcba9876543210", "!salle:cercle.example", "@pair:cercle.example", false, false)) }
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(CallActivity::class.java, Intent(app, CallActivity::class.java)).setup()
+        val web = find(controller.get().window.decorView) { view -> view is WebView } as WebView
+        ShadowLooper.idleMainLooper()
+        shadowOf(web).webViewClient.onPageFinished(web, "https://appassets.androidplatform.net/call/call.html")
+        // The page starts fetching the call's settings, and the user leaves before they come back.
+        ShadowLooper.runMainLooperOneTask()
+        controller.destroy()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

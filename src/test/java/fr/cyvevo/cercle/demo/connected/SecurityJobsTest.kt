@@ -3,6 +3,7 @@ package fr.cyvevo.cercle.demo.connected
 import android.Manifest
 import android.view.ViewGroup
 import android.widget.TextView
+import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
@@ -63,6 +64,21 @@ class SecurityJobsTest : ConnectedScreenTest() {
         click("Discussions")
         find { it is ViewGroup && it.hasOnClickListeners() }!!.performClick()
         waitFor { shows("Envoyer") && !shows(WAITING) }
+    }
+
+    @Test
+    fun aVerificationThatCannotBeSavedClosesSendingInsteadOfStoppingTheApp() {
+        openSecurity("coffre$unique")
+        click("Créer la clé de récupération")
+        waitFor { find { it is TextView && recoveryKey.matches(it.text) } != null }
+        val key = (find { it is TextView && recoveryKey.matches(it.text) } as TextView).text.toString()
+        click("J'ai enregistré la clé")
+        waitFor { shows("La sauvegarde des clés est active.") }
+        // The saved session's place is taken, so the next write of the session fails.
+        File(activity.noBackupFilesDir, "session.json").apply { delete(); mkdir(); resolve("occupé").writeText("") }
+        type("Clé de récupération", key)
+        click("Récupérer avec cette clé")
+        waitFor { shows("Cet appareil est vérifié.") && !engine.persistenceHealthy }
     }
 
     @Test
