@@ -1,7 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.SessionVerificationController
 
 suspend fun MatrixEngine.acceptVerificationRequest(owner: Client, controller: SessionVerificationController) {
     // Ignores requests from a client that is no longer current; failure is reported only if the

@@ -1,10 +1,10 @@
 package fr.cyvevo.cercle.demo.connected
 
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
-import org.gallarel.rustcomponents.sdk.RoomHistoryVisibility
-import org.gallarel.rustcomponents.sdk.RoomPreset
-import org.gallarel.rustcomponents.sdk.RoomVisibility
+import org.matrix.rustcomponents.sdk.CreateRoomParameters
+import org.matrix.rustcomponents.sdk.RoomHistoryVisibility
+import org.matrix.rustcomponents.sdk.RoomPreset
+import org.matrix.rustcomponents.sdk.RoomVisibility
 
 suspend fun MatrixEngine.createDirectRoom(user: String) {
     val id = CercleConfig.userId(user)

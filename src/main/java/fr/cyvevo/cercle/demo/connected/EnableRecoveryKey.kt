@@ -1,8 +1,8 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.EnableRecoveryProgress
-import org.gallarel.rustcomponents.sdk.EnableRecoveryProgressListener
-import org.gallarel.rustcomponents.sdk.Encryption
+import org.matrix.rustcomponents.sdk.EnableRecoveryProgress
+import org.matrix.rustcomponents.sdk.EnableRecoveryProgressListener
+import org.matrix.rustcomponents.sdk.Encryption
 
 /**
  * Returns the recovery key without waiting for backups to upload, and ignores progress updates.

@@ -1,7 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.EventEncryptionInfo
-import org.gallarel.rustcomponents.sdk.ShieldState
+import org.matrix.rustcomponents.sdk.EventEncryptionInfo
+import org.matrix.rustcomponents.sdk.ShieldState
 
 object EventAuthenticity {
     /** Accepts an event only if its encryption info names [sender] and both shields are clear or only flag an unverified identity. */

@@ -1,8 +1,8 @@
 package fr.cyvevo.cercle.demo.connected
 
 import kotlinx.coroutines.flow.update
-import org.gallarel.rustcomponents.sdk.ClientSessionDelegate
-import org.gallarel.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.ClientSessionDelegate
+import org.matrix.rustcomponents.sdk.Session
 
 internal class KeychainSessionDelegate(
     private val engine: MatrixEngine,

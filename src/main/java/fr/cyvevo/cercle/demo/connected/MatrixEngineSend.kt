@@ -1,7 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.MessageType
-import org.gallarel.rustcomponents.sdk.TextMessageContent
+import org.matrix.rustcomponents.sdk.MessageType
+import org.matrix.rustcomponents.sdk.TextMessageContent
 
 internal suspend fun MatrixEngine.send(text: String, expectedRoomId: String, onQueued: () -> Unit) {
     require(text.isNotBlank() && text.length <= 16_000) { "Écris un message de 1 à 16 000 caractères." }

@@ -70,8 +70,8 @@ internal class MatrixMedia(private val context: Context) {
             val body = JSONObject().put("msgtype", type).put("body", name).put("filename", name).put("info", info).put("file", file)
             if (voiceDuration != null) {
                 info.put("duration", voiceDuration)
-                body.put("org.gallarel.msc3245.voice", JSONObject())
-                body.put("org.gallarel.msc1767.audio", JSONObject().put("duration", voiceDuration).put("waveform", JSONArray()))
+                body.put("org.matrix.msc3245.voice", JSONObject())
+                body.put("org.matrix.msc1767.audio", JSONObject().put("duration", voiceDuration).put("waveform", JSONArray()))
             }
             return body
         } finally { encrypted.delete() }

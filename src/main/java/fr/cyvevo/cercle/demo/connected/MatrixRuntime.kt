@@ -1,10 +1,10 @@
 package fr.cyvevo.cercle.demo.connected
 
 import android.content.Context
-import org.gallarel.rustcomponents.sdk.LogLevel
-import org.gallarel.rustcomponents.sdk.TracingConfiguration
-import org.gallarel.rustcomponents.sdk.initPlatform
-import org.gallarel.rustsdk.Android
+import org.matrix.rustcomponents.sdk.LogLevel
+import org.matrix.rustcomponents.sdk.TracingConfiguration
+import org.matrix.rustcomponents.sdk.initPlatform
+import org.matrix.rustsdk.Android
 
 object MatrixRuntime {
     private var initialized = false

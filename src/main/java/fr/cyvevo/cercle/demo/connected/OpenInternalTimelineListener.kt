@@ -1,8 +1,8 @@
 package fr.cyvevo.cercle.demo.connected
 
 import kotlinx.coroutines.flow.update
-import org.gallarel.rustcomponents.sdk.TimelineDiff
-import org.gallarel.rustcomponents.sdk.TimelineListener
+import org.matrix.rustcomponents.sdk.TimelineDiff
+import org.matrix.rustcomponents.sdk.TimelineListener
 
 /**
  * Applies timeline diffs only while the engine still holds the generation this listener was

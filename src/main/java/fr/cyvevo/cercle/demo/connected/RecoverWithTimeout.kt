@@ -2,7 +2,7 @@ package fr.cyvevo.cercle.demo.connected
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.RecoveryState
+import org.matrix.rustcomponents.sdk.RecoveryState
 
 internal suspend fun recoverWithTimeout(engine: MatrixEngine, key: String) {
     require(key.isNotBlank()) { "Saisis ta clé de récupération." }

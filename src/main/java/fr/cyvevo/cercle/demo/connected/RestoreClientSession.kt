@@ -1,6 +1,6 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.Client
 
 private suspend fun restoreClientSession(client: Client, session: SavedSession) {
     // Restores the stored SDK session into the client.

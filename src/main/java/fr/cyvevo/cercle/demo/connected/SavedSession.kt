@@ -1,6 +1,6 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.Session
 
 /**
  * A client session plus the storage coordinates it was built with.

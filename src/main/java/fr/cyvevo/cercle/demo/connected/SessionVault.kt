@@ -4,8 +4,8 @@ import android.content.Context
 import java.io.File
 import java.util.Base64
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.Session
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersion
+import org.matrix.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.SlidingSyncVersion
 
 /** Checks that app-private storage can take a write; throws when it cannot. */
 typealias StorageProbe = () -> Unit

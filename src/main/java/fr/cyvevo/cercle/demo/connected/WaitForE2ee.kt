@@ -1,6 +1,6 @@
 package fr.cyvevo.cercle.demo.connected
 
-import org.gallarel.rustcomponents.sdk.Encryption
+import org.matrix.rustcomponents.sdk.Encryption
 
 private suspend fun waitForE2ee(
     encryption: Encryption

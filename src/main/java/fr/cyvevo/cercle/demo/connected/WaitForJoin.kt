@@ -1,7 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
 import kotlinx.coroutines.delay
-import org.gallarel.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.Membership
 
 /**
  * Polls every 250 ms and never times out; a missing client or room keeps it waiting.

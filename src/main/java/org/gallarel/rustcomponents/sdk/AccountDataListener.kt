@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface AccountDataListener {
-    fun onChange(event: AccountDataEvent)
-
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class AudioInfo (
-    var `duration`: java.time.Duration?,
-    var `size`: ULong?,
-    var `mimetype`: String?
-) {
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class AuthDataPasswordDetails(
-    var `identifier`: String,
-    var `password`: String,
-    var `session`: String,
-) {
-    companion object
-}

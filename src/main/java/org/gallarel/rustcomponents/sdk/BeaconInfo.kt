@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class BeaconInfo (
-    var `geoUri`: String,
-    var `ts`: ULong,
-    var `description`: String?
-) {
-    companion object
-}

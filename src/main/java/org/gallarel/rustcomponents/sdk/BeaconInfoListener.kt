@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface BeaconInfoListener {
-    fun onUpdate(update: BeaconInfoUpdate)
-
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class BeaconInfoUpdate (
-    var `userId`: String,
-    var `beacons`: List<BeaconInfo>
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-fun interface CallDeclineListener {
-    fun call(declinerUserId: String)
-
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class ClientProperties(
-    var `clientId`: String,
-    var `languageTag`: String?,
-    var `theme`: String?,
-) {
-    companion object
-}

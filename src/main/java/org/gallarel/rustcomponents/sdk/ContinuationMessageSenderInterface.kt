@@ -1,5 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface ContinuationMessageSenderInterface {
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class EditRevisionRecord (
-    var `eventId`: String,
-    var `timestamp`: ULong,
-    var `body`: String
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion comes from FfiConverterCallbackInterface. This object only binds it to
- * BeaconInfoListener.
- */
-public object FfiConverterTypeBeaconInfoListener: FfiConverterCallbackInterface<BeaconInfoListener>()

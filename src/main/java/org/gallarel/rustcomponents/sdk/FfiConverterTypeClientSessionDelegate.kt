@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion logic comes from FfiConverterCallbackInterface; this object only fixes the type
- * parameter.
- */
-public object FfiConverterTypeClientSessionDelegate: FfiConverterCallbackInterface<ClientSessionDelegate>() {}

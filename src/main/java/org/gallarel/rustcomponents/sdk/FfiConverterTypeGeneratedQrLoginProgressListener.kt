@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Carries GeneratedQrLoginProgressListener callbacks through FfiConverterCallbackInterface.
- */
-internal object FfiConverterTypeGeneratedQrLoginProgressListener :
-    FfiConverterCallbackInterface<GeneratedQrLoginProgressListener>()

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Carries GrantGeneratedQrLoginProgressListener callbacks. This converter is public, unlike the
- * listener converter above.
- */
-public object FfiConverterTypeGrantGeneratedQrLoginProgressListener :
-    FfiConverterCallbackInterface<GrantGeneratedQrLoginProgressListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Everything this converter does is inherited from FfiConverterCallbackInterface.
- */
-public object FfiConverterTypeGrantQrLoginProgressListener: FfiConverterCallbackInterface<GrantQrLoginProgressListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * @suppress
- */
-public object FfiConverterTypeLiveLocationsListener: FfiConverterCallbackInterface<LiveLocationsListener>()

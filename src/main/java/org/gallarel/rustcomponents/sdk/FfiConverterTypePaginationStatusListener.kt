@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Converter for PaginationStatusListener callbacks; all behaviour comes from
- * FfiConverterCallbackInterface.
- */
-public object FfiConverterTypePaginationStatusListener: FfiConverterCallbackInterface<PaginationStatusListener>()

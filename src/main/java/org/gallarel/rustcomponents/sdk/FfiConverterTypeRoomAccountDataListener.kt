@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion behaviour is inherited from FfiConverterCallbackInterface, and only the listener
- * type is fixed here.
- */
-public object FfiConverterTypeRoomAccountDataListener: FfiConverterCallbackInterface<RoomAccountDataListener>()

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Adds nothing of its own; all conversion for RoomInfoListener comes from
- * FfiConverterCallbackInterface.
- */
-public object FfiConverterTypeRoomInfoListener: FfiConverterCallbackInterface<RoomInfoListener>(
-)

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion behaviour is inherited from FfiConverterCallbackInterface. This object only fixes
- * the type.
- */
-public object FfiConverterTypeSearchServicePaginationStateListener: FfiConverterCallbackInterface<SearchServicePaginationStateListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion behaviour is inherited from FfiConverterCallbackInterface for this listener type.
- */
-public object FfiConverterTypeSearchServiceResultsListener: FfiConverterCallbackInterface<SearchServiceResultsListener>()

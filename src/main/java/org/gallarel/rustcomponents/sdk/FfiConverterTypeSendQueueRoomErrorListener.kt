@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * This is a callback interface, and all of its conversion is inherited unchanged.
- */
-public object FfiConverterTypeSendQueueRoomErrorListener: FfiConverterCallbackInterface<SendQueueRoomErrorListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * FfiConverterCallbackInterface supplies all conversion; this only fixes the type.
- */
-object FfiConverterTypeSpaceServiceJoinedSpacesListener: FfiConverterCallbackInterface<SpaceServiceJoinedSpacesListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * All conversion logic is inherited from FfiConverterCallbackInterface.
- */
-public object FfiConverterTypeStickyEventsListener : FfiConverterCallbackInterface<StickyEventsListener>()

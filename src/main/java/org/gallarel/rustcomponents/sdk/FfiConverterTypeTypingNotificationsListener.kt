@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Declares no members of its own. All handling comes from FfiConverterCallbackInterface.
- */
-public object FfiConverterTypeTypingNotificationsListener: FfiConverterCallbackInterface<org.gallarel.rustcomponents.sdk.TypingNotificationsListener>()

@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Adds nothing to the inherited callback-interface conversion, since its body is empty.
- */
-public object FfiConverterTypeVerificationStateListener: FfiConverterCallbackInterface<VerificationStateListener>()

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class FileInfo (
-    var `mimetype`: String?,
-    var `size`: ULong?
-) {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class FormattedBody (
-    var `format`: MessageFormat,
-    var `body`: String
-) {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Implemented by GrantLoginWithQrCodeHandler.
- */
-interface GrantLoginWithQrCodeHandlerInterface {
-    companion object
-}

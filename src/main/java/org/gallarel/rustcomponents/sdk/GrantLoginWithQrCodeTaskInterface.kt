@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Implemented by GrantLoginWithQrCodeTask.
- */
-interface GrantLoginWithQrCodeTaskInterface {
-    companion object
-}

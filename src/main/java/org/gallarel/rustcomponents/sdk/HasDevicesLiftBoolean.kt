@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-
-/**
- * Turns the byte returned by the native side into a Kotlin Boolean.
- */
-internal object HasDevicesLiftBoolean : Function1<Byte, kotlin.Boolean> {
-    override fun invoke(b: Byte) = FfiConverterBoolean.lift(b)
-}

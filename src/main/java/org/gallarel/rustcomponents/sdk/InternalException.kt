@@ -1,6 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Carries only a message string; no cause is attached.
- */
-class InternalException(message: String) : Exception(message)

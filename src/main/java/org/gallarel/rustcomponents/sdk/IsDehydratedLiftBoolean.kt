@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-
-/**
- * Lifts the returned byte into a Kotlin Boolean value.
- */
-internal object IsDehydratedLiftBoolean : Function1<Byte, kotlin.Boolean> {
-    override fun invoke(b: Byte) = FfiConverterBoolean.lift(b)
-}

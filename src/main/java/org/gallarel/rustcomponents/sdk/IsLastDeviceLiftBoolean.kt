@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-
-/**
- * Converts the byte result to a Kotlin Boolean.
- */
-internal object IsLastDeviceLiftBoolean : Function1<Byte, kotlin.Boolean> {
-    override fun invoke(b: Byte) = FfiConverterBoolean.lift(b)
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Lifts the completed handle into a Room that then owns it.
- */
-internal object KnockLift : Function1<Long, Room> {
-    override fun invoke(rustFuture: Long): Room =
-        FfiConverterTypeRoom.lift(rustFuture)
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class LeaveSpaceRoom (
-    var spaceRoom: SpaceRoom,
-    var isLastOwner: Boolean,
-    var areCreatorsPrivileged: Boolean) {
-    
-    companion object
-}

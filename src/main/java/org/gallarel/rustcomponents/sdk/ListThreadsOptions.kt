@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class ListThreadsOptions (
-    var `includeThreads`: IncludeThreads,
-    var `from`: String?,
-    var `limit`: ULong?
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface LiveLocationsListener {
-    fun onUpdate(updates: List<LiveLocationShareUpdate>)
-
-    companion object
-}

@@ -1,5 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface LiveLocationsObserverInterface {
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Completes the void future; only the status carries an outcome.
- */
-internal object LoginComplete : Function2<Long, UniffiRustCallStatus, Unit> {
-    override fun invoke(handle: Long, continuation: UniffiRustCallStatus) =
-        UniffiLib.`ffi_matrix_sdk_ffi_rust_future_complete_void`(handle, continuation)
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * No-op lift, since the result type is Unit.
- */
-internal object LogoutDone : Function1<Unit, Unit> {
-    override fun invoke(rustFuture: Unit) {}
-}

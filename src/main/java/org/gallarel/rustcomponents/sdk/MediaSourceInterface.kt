@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface MediaSourceInterface {
-    fun `toJson`(): String
-
-    companion object
-}

@@ -1,4 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-// Marker for the constructor that builds an object with no Rust object behind it.
-public object NoHandle

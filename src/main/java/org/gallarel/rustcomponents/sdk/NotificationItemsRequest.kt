@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class NotificationItemsRequest (
-    var roomId: String,
-    var eventIds: List<String>) {
-    
-    companion object
-}

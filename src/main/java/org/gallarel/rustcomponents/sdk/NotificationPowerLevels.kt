@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class NotificationPowerLevels (
-    var room: Int) {
-    
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface NotificationSettingsDelegate {
-    fun settingsDidChange()
-
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-import uniffi.matrix_sdk.PaginationStatus
-
-interface PaginationStatusListener {
-    fun onUpdate(status: PaginationStatus)
-
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class PasswordStrengthFeedback(
-    var `warning`: PasswordStrengthWarning?,
-    var `suggestions`: List<PasswordStrengthSuggestion>,
-) {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class PollAnswer (
-    var `id`: String,
-    var `text`: String
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class PredecessorRoom (
-    var roomId: String) {
-    
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Converts the raw Long handle from the u64 completion into a RoomPreview object.
- */
-internal object PreviewRoomLift : Function1<Long, RoomPreview> {
-    override fun invoke(value: Long) = FfiConverterTypeRoomPreview.lift(value)
-}

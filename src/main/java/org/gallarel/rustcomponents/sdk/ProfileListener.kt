@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface ProfileListener {
-    fun onUpdate(profile: UserProfile)
-
-    companion object
-}

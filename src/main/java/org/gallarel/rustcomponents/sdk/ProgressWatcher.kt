@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface ProgressWatcher {
-    fun transmissionProgress(progress: TransmissionProgress)
-
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class PublicRoomJoinRule {
-    PUBLIC,
-    KNOCK;
-
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class PushFormat {
-    EVENT_ID_ONLY;
-
-    companion object
-}

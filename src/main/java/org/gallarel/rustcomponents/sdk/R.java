@@ -1,5 +1,0 @@
-package org.gallarel.rustcomponents.sdk;
-
-public final class R {
-    private R() {}
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class Reaction (
-    var `key`: String,
-    var `senders`: List<ReactionSenderData>
-) {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class ReactionSenderData (
-    var `senderId`: String,
-    var `timestamp`: ULong
-) {
-    companion object
-}

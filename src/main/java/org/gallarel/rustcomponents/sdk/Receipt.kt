@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class Receipt (
-    var timestamp: ULong?) {
-    
-    companion object
-}

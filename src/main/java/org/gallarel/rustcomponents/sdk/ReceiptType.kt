@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class ReceiptType {
-    READ,
-    READ_PRIVATE,
-    FULLY_READ;
-
-    companion object
-}

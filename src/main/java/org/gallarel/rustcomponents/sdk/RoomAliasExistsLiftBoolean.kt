@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Converts the byte from the complete step into a Kotlin Boolean.
- */
-internal object RoomAliasExistsLiftBoolean : (Byte) -> Boolean {
-    override fun invoke(value: Byte) = FfiConverterBoolean.lift(value)
-}

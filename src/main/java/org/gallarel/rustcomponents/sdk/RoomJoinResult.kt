@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Join yields no value, so lifting Unit simply returns Unit.
- */
-private object RoomJoinResult : (Unit) -> Unit {
-    override fun invoke(it: Unit) = Unit
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Kick has no result, so this lift is an identity on Unit.
- */
-private object RoomKickUserResult : (Unit) -> Unit {
-    override fun invoke(it: Unit) = Unit
-}

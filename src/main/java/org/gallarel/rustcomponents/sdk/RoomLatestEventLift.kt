@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Deserializes the completed buffer into a LatestEventValue.
- */
-private object RoomLatestEventLift : (RustBuffer.ByValue) -> LatestEventValue {
-    override fun invoke(it: RustBuffer.ByValue): LatestEventValue = FfiConverterTypeLatestEventValue.lift(it)
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Leave has no payload, so this lift returns Unit unchanged.
- */
-private object RoomLeaveResult : (Unit) -> Unit {
-    override fun invoke(it: Unit) = Unit
-}

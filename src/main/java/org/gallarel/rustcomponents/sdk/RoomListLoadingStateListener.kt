@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface RoomListLoadingStateListener {
-    fun onUpdate(state: RoomListLoadingState)
-
-    companion object
-}

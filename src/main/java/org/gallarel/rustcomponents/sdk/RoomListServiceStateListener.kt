@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface RoomListServiceStateListener {
-    fun onUpdate(state: RoomListServiceState)
-
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface RoomMessageLikeEventsListener {
-    fun onEvent(event: RoomMessageLikeEvent)
-
-    companion object
-}

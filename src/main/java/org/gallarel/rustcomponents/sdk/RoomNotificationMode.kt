@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class RoomNotificationMode {
-    ALL_MESSAGES,
-    MENTIONS_AND_KEYWORDS_ONLY,
-    MUTE;
-
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class RoomNotificationSettings (
-    var mode: RoomNotificationMode,
-    var isDefault: Boolean) {
-    
-    companion object
-}

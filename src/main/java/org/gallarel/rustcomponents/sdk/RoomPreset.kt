@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class RoomPreset {
-    PRIVATE_CHAT,
-    PUBLIC_CHAT,
-    TRUSTED_PRIVATE_CHAT;
-
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-enum class RtcCallIntent {
-    AUDIO,
-    VIDEO;
-
-    companion object
-}

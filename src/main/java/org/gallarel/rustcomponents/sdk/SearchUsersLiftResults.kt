@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Deserializes the buffer into SearchUsersResults after the complete step succeeds.
- */
-internal object SearchUsersLiftResults : (RustBuffer.ByValue) -> SearchUsersResults {
-    override fun invoke(buffer: RustBuffer.ByValue) = FfiConverterTypeSearchUsersResults.lift(buffer)
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class SearchUsersResults(
-    var `results`: List<UserProfile>,
-    var `limited`: Boolean,
-) {
-    companion object
-}

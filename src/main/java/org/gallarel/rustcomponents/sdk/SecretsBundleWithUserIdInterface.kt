@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Implemented by SecretsBundleWithUserId.
- */
-interface SecretsBundleWithUserIdInterface {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Decodes the completed buffer into a SendToDeviceOutcome.
- */
-internal object SendEncryptedToDeviceMessageLiftOutcome : (RustBuffer.ByValue) -> SendToDeviceOutcome {
-    override fun invoke(buffer: RustBuffer.ByValue) = FfiConverterTypeSendToDeviceOutcome.lift(buffer)
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Identity lift: the void completion has no payload to convert.
- */
-internal object SetAccountDataVoidResult : (Unit) -> Unit {
-    override fun invoke(result: Unit) = result
-}

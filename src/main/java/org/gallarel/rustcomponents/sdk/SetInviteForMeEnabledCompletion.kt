@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * The future yields no value, so there is nothing to convert and this does nothing.
- */
-internal object SetInviteForMeEnabledCompletion : (Unit) -> Unit {
-    override fun invoke(v: Unit) {}
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Releases the native future; the handle is invalid after this returns.
- */
-internal object SetInviteForMeEnabledFree : (Long) -> Unit {
-    override fun invoke(future: Long) =
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
-}

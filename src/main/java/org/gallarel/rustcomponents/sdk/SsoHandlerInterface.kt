@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * No members are called yet.
- */
-interface SsoHandlerInterface {
-    companion object
-}

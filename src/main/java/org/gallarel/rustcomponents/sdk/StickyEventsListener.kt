@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface StickyEventsListener {
-    fun onUpdate(update: StickyEventsUpdate)
-
-    companion object
-}

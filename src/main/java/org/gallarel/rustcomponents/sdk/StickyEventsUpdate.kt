@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class StickyEventsUpdate (
-    var `added`: List<StickyEvent>,
-    var `updated`: List<StickyEvent?>,
-    var `removed`: List<StickyEventRemoval>
-) {
-    companion object
-}

@@ -1,4 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-// A sticky event's key crosses the FFI as a plain string.
-typealias StickyKey = String

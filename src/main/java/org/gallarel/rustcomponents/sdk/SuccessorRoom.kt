@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class SuccessorRoom (
-    var roomId: String,
-    var reason: String?) {
-    
-    companion object
-}

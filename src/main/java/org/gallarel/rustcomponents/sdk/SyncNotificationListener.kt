@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface SyncNotificationListener {
-    fun onNotification(notification: NotificationItem, roomId: String)
-
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface SyncServiceStateObserver {
-    fun onUpdate(state: SyncServiceState)
-
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class TagInfo (
-    var order: Double?) {
-    
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface ThreadListEntriesListener {
-    fun onUpdate(diff: List<ThreadListUpdate>)
-
-    companion object
-}

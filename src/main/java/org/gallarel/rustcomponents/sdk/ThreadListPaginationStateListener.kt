@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-import uniffi.matrix_sdk_ui.ThreadListPaginationState
-
-interface ThreadListPaginationStateListener {
-    fun onUpdate(state: ThreadListPaginationState)
-
-    companion object
-}

@@ -1,5 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface TimelineEventInterface {
-    companion object
-}

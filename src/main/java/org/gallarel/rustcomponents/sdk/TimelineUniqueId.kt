@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class TimelineUniqueId (
-    var `id`: String
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-fun interface TypingNotificationsListener {
-    fun call(typingUserIds: List<String>)
-
-    companion object
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-import com.sun.jna.Callback
-import com.sun.jna.Pointer
-
-// Callback function to execute a uniffi method.  See `uniffiTraitInterfaceCall` for details.
-internal interface UniffiCallbackInterfaceAccountDataListenerMethod0 : Callback {
-    fun callback(`uniffiHandle`: Long,`event`: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,)
-}

@@ -1,9 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-import com.sun.jna.Callback
-import com.sun.jna.Pointer
-
-// Callback function to execute a uniffi method.  See `uniffiTraitInterfaceCall` for details.
-internal interface UniffiCallbackInterfaceDuplicateKeyUploadErrorListenerMethod0 : Callback {
-    fun callback(`uniffiHandle`: Long,`message`: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,)
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-import com.sun.jna.Callback
-
-// Rust's completion callback for an async callback-interface call that returns a buffer.
-internal interface UniffiForeignFutureCompleteRustBuffer : Callback {
-    fun callback(`callbackData`: Long, `result`: UniffiForeignFutureResultRustBuffer.UniffiByValue)
-}

@@ -1,4 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-// Marker for the constructor that wraps a handle already returned by Rust.
-public object UniffiWithHandle

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class UnstableAudioDetailsContent (
-    var `duration`: java.time.Duration,
-    var `waveform`: List<UShort>
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class UserCall (
-    var callJoinedTs: ULong?) {
-    
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-/**
- * Implemented by UserIdentity.
- */
-interface UserIdentityInterface {
-    companion object
-}

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class UserPowerLevelUpdate (
-    var userId: String,
-    var powerLevel: Long) {
-    
-    companion object
-}

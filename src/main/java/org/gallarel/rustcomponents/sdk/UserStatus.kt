@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class UserStatus(
-    var `emoji`: String,
-    var `text`: String,
-) {
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-data class UserTagName (
-    var name: String) {
-    
-    companion object
-}

@@ -1,7 +1,0 @@
-package org.gallarel.rustcomponents.sdk
-
-interface WidgetCapabilitiesProvider {
-    suspend fun acquireCapabilities(capabilities: WidgetCapabilities): WidgetCapabilities
-
-    companion object
-}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface BeaconInfoListener {
+    fun onUpdate(update: BeaconInfoUpdate)
+
+    companion object
+}

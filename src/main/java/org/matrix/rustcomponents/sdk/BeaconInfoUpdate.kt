@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class BeaconInfoUpdate (
+    var `userId`: String,
+    var `beacons`: List<BeaconInfo>
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+fun interface CallDeclineListener {
+    fun call(declinerUserId: String)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * No members are called yet.
+ */
+interface CheckCodeSenderInterface {
+    companion object
+}

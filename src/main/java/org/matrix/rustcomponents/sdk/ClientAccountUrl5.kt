@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Releases the buffer future handle, so no further polling is allowed after this.
+ */
+internal object ClientAccountUrl5: Function1<Long, Unit> {
+    override fun invoke(p1: Long) = 
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(p1)
+}

@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Polls this void Rust future through the void poll entry with the callback and data.
+ */
+internal object ClientAddRecentEmoji3: Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(p1: Long, p2: UniffiRustFutureContinuationCallback, p3: Long) = 
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(p1, p2, p3)
+}

@@ -1,0 +1,14 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Takes the finished future's result as a RustBuffer; errors are reported through status, not by
+ * throwing here.
+ */
+internal object ClientCachedAvatarUrl4 : Lambda<RustBuffer.ByValue>(2), Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue>  {
+        override fun invoke(handle: Long, status: UniffiRustCallStatus) : RustBuffer.ByValue {
+            return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(handle, status)
+        }
+}

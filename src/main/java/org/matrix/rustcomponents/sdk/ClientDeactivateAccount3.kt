@@ -1,0 +1,14 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Polls the void future, passing callbackData through so the callback can find the suspended
+ * caller.
+ */
+internal object ClientDeactivateAccount3 : Lambda<Unit>(3), Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>  {
+        override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, callbackData: Long) {
+            UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, callbackData)
+        }
+}

@@ -1,0 +1,10 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+@Suppress("RedundantVisibilityModifierJvm")
+@JvmSuppressWildcards
+internal object ClientTileServer3 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override operator fun invoke(`future`: Long, callback: UniffiRustFutureContinuationCallback, continuationHandle: Long) =
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(`future`, callback, continuationHandle)
+}

@@ -1,0 +1,13 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+@Suppress("RedundantVisibilityModifierJvm")
+@JvmSuppressWildcards
+internal object ClientTrackRecentlyVisitedRoom4 : Function2<Long, UniffiRustCallStatus, Unit> {
+    /**
+     * Completes the void future; only the continuation status carries success or error.
+     */
+    override operator fun invoke(`future`: Long, continuation: UniffiRustCallStatus) =
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(`future`, continuation)
+}

@@ -1,0 +1,12 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Polls the void future with the given continuation callback and data.
+ */
+internal object E2eeInitPoll: Lambda<Unit>(3), (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, data: Long) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, data)
+    }
+}

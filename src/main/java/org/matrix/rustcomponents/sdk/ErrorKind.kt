@@ -1,0 +1,58 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * The Matrix error code of a failed API call; variants follow the tag order of
+ * FfiConverterTypeErrorKind.
+ */
+sealed class ErrorKind {
+    object BadAlias : ErrorKind()
+    object BadJson : ErrorKind()
+    object BadState : ErrorKind()
+    data class BadStatus(val `status`: UShort?, val `body`: String?) : ErrorKind()
+    object CannotLeaveServerNoticeRoom : ErrorKind()
+    object CannotOverwriteMedia : ErrorKind()
+    object CaptchaInvalid : ErrorKind()
+    object CaptchaNeeded : ErrorKind()
+    object ConnectionFailed : ErrorKind()
+    object ConnectionTimeout : ErrorKind()
+    object DuplicateAnnotation : ErrorKind()
+    object Exclusive : ErrorKind()
+    object Forbidden : ErrorKind()
+    object GuestAccessForbidden : ErrorKind()
+    data class IncompatibleRoomVersion(val `roomVersion`: String) : ErrorKind()
+    object InvalidParam : ErrorKind()
+    object InvalidRoomState : ErrorKind()
+    object InvalidUsername : ErrorKind()
+    data class LimitExceeded(val `retryAfterMs`: ULong?) : ErrorKind()
+    object MissingParam : ErrorKind()
+    object MissingToken : ErrorKind()
+    object NotFound : ErrorKind()
+    object NotJson : ErrorKind()
+    object NotYetUploaded : ErrorKind()
+    data class ResourceLimitExceeded(val `adminContact`: String) : ErrorKind()
+    object RoomInUse : ErrorKind()
+    object ServerNotTrusted : ErrorKind()
+    object ThreepidAuthFailed : ErrorKind()
+    object ThreepidDenied : ErrorKind()
+    object ThreepidInUse : ErrorKind()
+    object ThreepidMediumNotSupported : ErrorKind()
+    object ThreepidNotFound : ErrorKind()
+    object TooLarge : ErrorKind()
+    object UnableToAuthorizeJoin : ErrorKind()
+    object UnableToGrantJoin : ErrorKind()
+    object Unauthorized : ErrorKind()
+    object Unknown : ErrorKind()
+    data class UnknownToken(val `softLogout`: Boolean) : ErrorKind()
+    object Unrecognized : ErrorKind()
+    object UnsupportedRoomVersion : ErrorKind()
+    object UrlNotSet : ErrorKind()
+    object UserDeactivated : ErrorKind()
+    object UserInUse : ErrorKind()
+    object UserLocked : ErrorKind()
+    object UserSuspended : ErrorKind()
+    object WeakPassword : ErrorKind()
+    data class WrongRoomKeysVersion(val `currentVersion`: String) : ErrorKind()
+    data class Custom(val `errcode`: String) : ErrorKind()
+
+    companion object
+}

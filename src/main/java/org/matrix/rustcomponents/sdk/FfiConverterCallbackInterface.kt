@@ -1,0 +1,25 @@
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+/**
+ * Passes a Kotlin callback-interface object to Rust as a handle into handleMap; the uniffiFree
+ * callback removes the handle when Rust drops it.
+ */
+public abstract class FfiConverterCallbackInterface<CallbackInterface : Any> : FfiConverter<CallbackInterface, Long> {
+    internal val handleMap = UniffiHandleMap<CallbackInterface>()
+
+    override fun lift(value: Long): CallbackInterface {
+        return handleMap.get(value)
+    }
+
+    override fun read(buf: ByteBuffer) = lift(buf.getLong())
+
+    override fun lower(value: CallbackInterface) = handleMap.insert(value)
+
+    override fun allocationSize(value: CallbackInterface) = 8UL
+
+    override fun write(value: CallbackInterface, buf: ByteBuffer) {
+        buf.putLong(lower(value))
+    }
+}

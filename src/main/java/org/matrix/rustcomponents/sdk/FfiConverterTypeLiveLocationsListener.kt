@@ -1,0 +1,6 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * @suppress
+ */
+public object FfiConverterTypeLiveLocationsListener: FfiConverterCallbackInterface<LiveLocationsListener>()

@@ -1,0 +1,22 @@
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeReactionSenderData: FfiConverterRustBuffer<ReactionSenderData> {
+    override fun read(buf: ByteBuffer): ReactionSenderData {
+        return ReactionSenderData(
+            FfiConverterString.read(buf),
+            FfiConverterULong.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: ReactionSenderData) = (
+            FfiConverterString.allocationSize(value.`senderId`) +
+            FfiConverterULong.allocationSize(value.`timestamp`)
+    )
+
+    override fun write(value: ReactionSenderData, buf: ByteBuffer) {
+        FfiConverterString.write(value.`senderId`, buf)
+        FfiConverterULong.write(value.`timestamp`, buf)
+    }
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * All conversion behaviour is inherited from FfiConverterCallbackInterface, and only the listener
+ * type is fixed here.
+ */
+public object FfiConverterTypeRoomAccountDataListener: FfiConverterCallbackInterface<RoomAccountDataListener>()

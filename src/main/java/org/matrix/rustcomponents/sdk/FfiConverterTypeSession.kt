@@ -1,0 +1,43 @@
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeSession: FfiConverterRustBuffer<Session> {
+    override fun read(buf: ByteBuffer): Session {
+        // Arguments are filled by position, so this order must mirror write and allocationSize
+        // exactly.
+        return Session(
+            FfiConverterString.read(buf),
+            FfiConverterOptionalString.read(buf),
+            FfiConverterString.read(buf),
+            FfiConverterString.read(buf),
+            FfiConverterString.read(buf),
+            FfiConverterOptionalString.read(buf),
+            FfiConverterTypeSlidingSyncVersion.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: Session) = (
+            FfiConverterString.allocationSize(value.`accessToken`) +
+            FfiConverterOptionalString.allocationSize(value.`refreshToken`) +
+            FfiConverterString.allocationSize(value.`userId`) +
+            FfiConverterString.allocationSize(value.`deviceId`) +
+            FfiConverterString.allocationSize(value.`homeserverUrl`) +
+            FfiConverterOptionalString.allocationSize(value.`oauthData`) +
+            FfiConverterTypeSlidingSyncVersion.allocationSize(value.`slidingSyncVersion`)
+    )
+
+    /**
+     * Only refreshToken and oauthData go through the optional converter, which also encodes
+     * absence. Every other string must be present. The field order must match read.
+     */
+    override fun write(value: Session, buf: ByteBuffer) {
+        FfiConverterString.write(value.`accessToken`, buf)
+        FfiConverterOptionalString.write(value.`refreshToken`, buf)
+        FfiConverterString.write(value.`userId`, buf)
+        FfiConverterString.write(value.`deviceId`, buf)
+        FfiConverterString.write(value.`homeserverUrl`, buf)
+        FfiConverterOptionalString.write(value.`oauthData`, buf)
+        FfiConverterTypeSlidingSyncVersion.write(value.`slidingSyncVersion`, buf)
+    }
+}

@@ -1,0 +1,6 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * FfiConverterCallbackInterface supplies all conversion; this only fixes the type.
+ */
+object FfiConverterTypeSpaceServiceSpaceFiltersListener: FfiConverterCallbackInterface<SpaceServiceSpaceFiltersListener>()

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * All conversion comes from the shared callback-interface converter base; nothing is overridden
+ * here.
+ */
+object FfiConverterTypeSyncServiceStateObserver: FfiConverterCallbackInterface<SyncServiceStateObserver>()

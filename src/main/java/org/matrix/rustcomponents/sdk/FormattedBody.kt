@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class FormattedBody (
+    var `format`: MessageFormat,
+    var `body`: String
+) {
+    companion object
+}

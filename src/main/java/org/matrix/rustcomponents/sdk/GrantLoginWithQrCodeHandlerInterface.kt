@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Implemented by GrantLoginWithQrCodeHandler.
+ */
+interface GrantLoginWithQrCodeHandlerInterface {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Implemented by GrantLoginWithQrCodeTask.
+ */
+interface GrantLoginWithQrCodeTaskInterface {
+    companion object
+}

@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+data class HttpPusherData (
+    var url: String,
+    var format: PushFormat?,
+    var defaultPayload: String?) {
+    
+    companion object
+}

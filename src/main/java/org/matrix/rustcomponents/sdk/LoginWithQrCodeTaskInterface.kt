@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Implemented by LoginWithQrCodeTask.
+ */
+interface LoginWithQrCodeTaskInterface {
+    companion object
+}

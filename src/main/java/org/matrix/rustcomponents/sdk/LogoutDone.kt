@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * No-op lift, since the result type is Unit.
+ */
+internal object LogoutDone : Function1<Unit, Unit> {
+    override fun invoke(rustFuture: Unit) {}
+}

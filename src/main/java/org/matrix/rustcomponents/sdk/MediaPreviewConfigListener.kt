@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface MediaPreviewConfigListener {
+    fun onChange(mediaPreviewConfig: MediaPreviewConfig?)
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+enum class MediaPreviews {
+    ON,
+    PRIVATE,
+    OFF;
+
+    companion object
+}

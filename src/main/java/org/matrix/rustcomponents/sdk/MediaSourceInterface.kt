@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface MediaSourceInterface {
+    fun `toJson`(): String
+
+    companion object
+}

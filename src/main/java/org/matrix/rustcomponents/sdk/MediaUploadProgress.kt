@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class MediaUploadProgress (
+    var `index`: ULong,
+    var `progress`: AbstractProgress
+) {
+    companion object
+}

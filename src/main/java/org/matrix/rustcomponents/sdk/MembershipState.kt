@@ -1,0 +1,19 @@
+package org.matrix.rustcomponents.sdk
+
+sealed class MembershipState {
+    object Ban : MembershipState()
+
+    object Invite : MembershipState()
+
+    object Join : MembershipState()
+
+    object Knock : MembershipState()
+
+    object Leave : MembershipState()
+
+    data class Custom(val value: String) : MembershipState() {
+        companion object
+    }
+
+    companion object
+}

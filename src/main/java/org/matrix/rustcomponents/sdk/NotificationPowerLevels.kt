@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class NotificationPowerLevels (
+    var room: Int) {
+    
+    companion object
+}

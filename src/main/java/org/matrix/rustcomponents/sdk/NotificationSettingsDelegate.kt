@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface NotificationSettingsDelegate {
+    fun settingsDidChange()
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+enum class OAuthPrompt {
+    CREATE,
+    LOGIN,
+    CONSENT;
+
+    companion object
+}

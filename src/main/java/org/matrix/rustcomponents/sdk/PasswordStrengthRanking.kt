@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+enum class PasswordStrengthRanking {
+    VERY_WEAK,
+    WEAK,
+    FAIR,
+    STRONG,
+    VERY_STRONG;
+
+    companion object
+}

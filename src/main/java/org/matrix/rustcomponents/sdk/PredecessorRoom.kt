@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class PredecessorRoom (
+    var roomId: String) {
+    
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface ProfileListener {
+    fun onUpdate(profile: UserProfile)
+
+    companion object
+}

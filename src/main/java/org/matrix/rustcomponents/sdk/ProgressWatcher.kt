@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface ProgressWatcher {
+    fun transmissionProgress(progress: TransmissionProgress)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+enum class PublicRoomJoinRule {
+    PUBLIC,
+    KNOCK;
+
+    companion object
+}

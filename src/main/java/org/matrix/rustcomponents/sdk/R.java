@@ -1,0 +1,5 @@
+package org.matrix.rustcomponents.sdk;
+
+public final class R {
+    private R() {}
+}

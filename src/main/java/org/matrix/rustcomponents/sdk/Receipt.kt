@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class Receipt (
+    var timestamp: ULong?) {
+    
+    companion object
+}

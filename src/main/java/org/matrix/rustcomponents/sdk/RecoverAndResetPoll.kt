@@ -1,0 +1,12 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * @suppress
+ */
+public object RecoverAndResetPoll: Function3<Long,UniffiRustFutureContinuationCallback,Long,Unit> {
+    /**
+     * Uses the rust_buffer poll variant because this future resolves to a serialized buffer.
+     */
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = 
+    UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+}

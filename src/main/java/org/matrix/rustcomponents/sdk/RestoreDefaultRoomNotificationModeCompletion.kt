@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * The future yields no value, so there is nothing to convert and this does nothing.
+ */
+internal object RestoreDefaultRoomNotificationModeCompletion : (Unit) -> Unit {
+    override fun invoke(v: Unit) {}
+}

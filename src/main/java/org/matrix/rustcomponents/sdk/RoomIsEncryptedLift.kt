@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Converts the Byte result into a Boolean.
+ */
+internal object RoomIsEncryptedLift : (Byte) -> Boolean {
+    override operator fun invoke(uniffiRustBuffer: Byte): Boolean = FfiConverterBoolean.lift(uniffiRustBuffer)
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface RoomListEntriesListener {
+    fun onUpdate(roomEntriesUpdate: List<RoomListEntriesUpdate>)
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+sealed class RoomListLoadingState {
+    object NotLoaded : RoomListLoadingState()
+
+    data class Loaded(val maximumNumberOfRooms: UInt?) : RoomListLoadingState() {
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface RoomListLoadingStateListener {
+    fun onUpdate(state: RoomListLoadingState)
+
+    companion object
+}

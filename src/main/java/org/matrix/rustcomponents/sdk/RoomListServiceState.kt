@@ -1,0 +1,12 @@
+package org.matrix.rustcomponents.sdk
+
+enum class RoomListServiceState {
+    INITIAL,
+    SETTING_UP,
+    RECOVERING,
+    RUNNING,
+    ERROR,
+    TERMINATED;
+
+    companion object
+}

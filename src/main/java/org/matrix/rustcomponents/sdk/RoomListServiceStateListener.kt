@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface RoomListServiceStateListener {
+    fun onUpdate(state: RoomListServiceState)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface RoomMessageLikeEventsListener {
+    fun onEvent(event: RoomMessageLikeEvent)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class RoomNotificationSettings (
+    var mode: RoomNotificationMode,
+    var isDefault: Boolean) {
+    
+    companion object
+}

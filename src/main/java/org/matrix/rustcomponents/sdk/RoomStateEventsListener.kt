@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface RoomStateEventsListener {
+    fun onUpdate(events: List<RoomStateEvent>)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+enum class RtcCallIntent {
+    AUDIO,
+    VIDEO;
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class SearchUsersResults(
+    var `results`: List<UserProfile>,
+    var `limited`: Boolean,
+) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Implemented by SecretsBundleWithUserId.
+ */
+interface SecretsBundleWithUserIdInterface {
+    companion object
+}

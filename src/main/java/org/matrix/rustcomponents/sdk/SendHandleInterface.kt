@@ -1,0 +1,5 @@
+package org.matrix.rustcomponents.sdk
+
+interface SendHandleInterface {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface SendQueueRoomUpdateListener {
+    fun onUpdate(roomId: String, update: RoomSendQueueUpdate)
+
+    companion object
+}

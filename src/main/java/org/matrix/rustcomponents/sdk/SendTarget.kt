@@ -1,0 +1,17 @@
+package org.matrix.rustcomponents.sdk
+
+sealed class SendTarget {
+    object Event : SendTarget()
+
+    object Edit : SendTarget()
+
+    object Redaction : SendTarget()
+
+    data class Reaction(
+        val `key`: String
+    ) : SendTarget() {
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class SendToDeviceOutcome(
+    var `failures`: Map<String, List<String>>,
+) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Identity lift: the void completion has no payload to convert.
+ */
+internal object SetAvatarUrlVoidResult : (Unit) -> Unit {
+    override fun invoke(result: Unit) = result
+}

@@ -1,0 +1,89 @@
+package org.matrix.rustcomponents.sdk
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Native state of a started SSO login; no call on it is made from Kotlin yet.
+ */
+open class SsoHandler: Disposable, AutoCloseable, SsoHandlerInterface
+{
+
+    private val wasDestroyed = AtomicBoolean(false)
+    // 1 for the owner's own reference, plus 1 per call in progress; the handle is freed at 0.
+    private val callCounter = AtomicLong(1)
+
+    protected val handle: Long
+
+    protected val cleanable: UniffiCleaner.Cleanable?
+
+    val uniffiIsDestroyed: Boolean
+        get() = wasDestroyed.get()
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    internal fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    // A nested class rather than a closure, so the cleaner's action holds no reference to `this`.
+    private class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            if (handle == 0.toLong()) {
+                return
+            }
+            uniffiRustCall() { status ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_free_ssohandler(handle, status)
+            }
+        }
+    }
+
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    // Creates a fake object with no Rust handle behind it.
+    constructor(noHandle: NoHandle) {
+        this.handle = 0
+        this.cleanable = null
+    }
+
+    fun uniffiCloneHandle(): Long {
+        if (this.handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
+        }
+        return uniffiRustCall() { status ->
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_ssohandler(this.handle, status)
+        }
+    }
+
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface StickyEventsListener {
+    fun onUpdate(update: StickyEventsUpdate)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Returns the raw TaskHandle pointer as a Long; errors are set in the call status.
+ */
+internal object SubscribeToBackPaginationStatusCompleteU64: (Long, UniffiRustCallStatus) -> Long  {
+    override fun invoke(p1: Long, p2: UniffiRustCallStatus) = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_u64(p1, p2)
+}

@@ -1,0 +1,8 @@
+package org.matrix.rustcomponents.sdk
+
+data class SuccessorRoom (
+    var roomId: String,
+    var reason: String?) {
+    
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface SyncNotificationListener {
+    fun onNotification(notification: NotificationItem, roomId: String)
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+enum class SyncServiceState {
+    IDLE,
+    RUNNING,
+    TERMINATED,
+    ERROR,
+    OFFLINE;
+
+    companion object
+}

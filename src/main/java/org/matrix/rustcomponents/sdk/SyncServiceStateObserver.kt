@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface SyncServiceStateObserver {
+    fun onUpdate(state: SyncServiceState)
+
+    companion object
+}

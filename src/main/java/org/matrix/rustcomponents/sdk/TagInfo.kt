@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class TagInfo (
+    var order: Double?) {
+    
+    companion object
+}

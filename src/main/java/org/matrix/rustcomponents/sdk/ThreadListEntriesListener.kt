@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface ThreadListEntriesListener {
+    fun onUpdate(diff: List<ThreadListUpdate>)
+
+    companion object
+}

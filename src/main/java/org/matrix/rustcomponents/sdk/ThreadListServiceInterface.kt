@@ -1,0 +1,5 @@
+package org.matrix.rustcomponents.sdk
+
+interface ThreadListServiceInterface {
+    companion object
+}

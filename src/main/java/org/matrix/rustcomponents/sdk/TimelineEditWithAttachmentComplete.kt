@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Finishes the attachment-edit future; errors appear only in the call status.
+ */
+internal object TimelineEditWithAttachmentComplete: Function2<Long, UniffiRustCallStatus, Unit> {
+    override fun invoke(handle: Long, status: UniffiRustCallStatus) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(handle,status) 
+
+}

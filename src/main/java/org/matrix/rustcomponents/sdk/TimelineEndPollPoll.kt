@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls the void future for ending a poll; the callback signals when to poll again.
+ */
+internal object TimelineEndPollPoll: Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, callbackData: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle,callback,callbackData) 
+
+}

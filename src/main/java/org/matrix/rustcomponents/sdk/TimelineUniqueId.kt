@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class TimelineUniqueId (
+    var `id`: String
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+interface ToDeviceMessageListener {
+    fun onMessage(message: ToDeviceMessage)
+
+    companion object
+}

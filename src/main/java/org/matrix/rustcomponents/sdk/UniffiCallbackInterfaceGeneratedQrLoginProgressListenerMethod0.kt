@@ -1,0 +1,9 @@
+package org.matrix.rustcomponents.sdk
+
+import com.sun.jna.Callback
+import com.sun.jna.Pointer
+
+// Callback function to execute a uniffi method.  See `uniffiTraitInterfaceCall` for details.
+internal interface UniffiCallbackInterfaceGeneratedQrLoginProgressListenerMethod0 : Callback {
+    fun callback(`uniffiHandle`: Long,`state`: RustBuffer.ByValue,uniffiOutReturn: Pointer,uniffiCallStatus: UniffiRustCallStatus,)
+}

@@ -1,0 +1,15 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls the native future; the callback is invoked with data when the future can make progress or
+ * has finished.
+ */
+private object UpdateHistoryVisibilityFuturePoll : Function3<Long,UniffiRustFutureContinuationCallback,Long, Unit> {
+    override fun invoke(
+            handle: Long,
+            callback: UniffiRustFutureContinuationCallback,
+            data: Long
+        ) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, data)
+}

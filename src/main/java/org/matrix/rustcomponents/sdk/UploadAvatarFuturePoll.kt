@@ -1,0 +1,14 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls the native future, which calls back with data when ready to advance.
+ */
+private object UploadAvatarFuturePoll : Function3<Long,UniffiRustFutureContinuationCallback,Long, Unit> {
+    override fun invoke(
+            handle: Long,
+            callback: UniffiRustFutureContinuationCallback,
+            data: Long
+        ) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, data)
+}

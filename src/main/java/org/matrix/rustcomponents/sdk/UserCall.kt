@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class UserCall (
+    var callJoinedTs: ULong?) {
+    
+    companion object
+}

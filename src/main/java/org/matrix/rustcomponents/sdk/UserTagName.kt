@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk
+
+data class UserTagName (
+    var name: String) {
+    
+    companion object
+}

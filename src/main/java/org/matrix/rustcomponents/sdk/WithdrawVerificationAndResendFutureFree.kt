@@ -1,0 +1,10 @@
+package org.matrix.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees the native future; the handle must not be touched after this.
+ */
+private object WithdrawVerificationAndResendFutureFree : Function1<Long, Unit> {
+    override fun invoke(handle: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(handle)
+}

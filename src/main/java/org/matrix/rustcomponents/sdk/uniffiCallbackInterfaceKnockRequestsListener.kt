@@ -1,0 +1,56 @@
+package org.matrix.rustcomponents.sdk
+
+import com.sun.jna.Pointer
+
+/**
+ * Bridges Rust calls to a Kotlin KnockRequestsListener stored in the handle map.
+ */
+internal object uniffiCallbackInterfaceKnockRequestsListener {
+    internal object call: UniffiCallbackInterfaceKnockRequestsListenerMethod0 {
+        override fun callback(
+            uniffiHandle: Long,
+            joinRequests: RustBuffer.ByValue,
+            uniffiOutReturn: Pointer,
+            uniffiCallStatus: UniffiRustCallStatus,
+        ) {
+            val uniffiObj = FfiConverterTypeKnockRequestsListener.handleMap.get(uniffiHandle)
+            // The requests are lifted inside the lambda so lift errors are reported via the call
+            // status.
+            val makeCall = {
+                    uniffiObj.`call`(
+                        FfiConverterSequenceTypeKnockRequest.lift(joinRequests),
+                    )
+            }
+            val writeReturn = { _: Unit -> Unit }
+            uniffiTraitInterfaceCall(uniffiCallStatus, makeCall, writeReturn)
+        }
+    }
+
+    internal object uniffiFree: UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            // Removes only this handle; handles made by clone stay until freed.
+            FfiConverterTypeKnockRequestsListener.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        @Throws(InternalException::class)
+        override fun callback(handle: Long): Long {
+            return FfiConverterTypeKnockRequestsListener.handleMap.clone(handle)
+        }
+    }
+
+    /**
+     * Field order must match the Rust vtable: free, clone, call.
+     */
+    internal var vtable = UniffiVTableCallbackInterfaceKnockRequestsListener.UniffiByValue(
+        uniffiFree,
+        uniffiClone,
+        call,
+    )
+
+    // Registers the foreign callback with the Rust side.
+    internal fun register(lib: UniffiLib) {
+        lib.uniffi_matrix_sdk_ffi_fn_init_callback_vtable_knockrequestslistener(vtable)
+    }
+}
