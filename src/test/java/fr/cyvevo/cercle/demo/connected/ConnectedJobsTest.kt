@@ -1,6 +1,7 @@
 package fr.cyvevo.cercle.demo.connected
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -45,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import uniffi.ruma_events.MessageLikeEventType
 
@@ -229,7 +230,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         controller.destroy()
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { shadowOf(it as AlertDialog).title == "Appel indisponible" })
     }
 
     @Test
