@@ -35,6 +35,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import fr.cyvevo.cercle.demo.model.Conversation
+import fr.cyvevo.cercle.demo.model.DemoStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -281,7 +282,7 @@ class CercleActivity : ComponentActivity() {
             // therefore survive leaving and reopening the room.
             setText(DemoSession.drafts[roomId].orEmpty()); maxLines = 4; minLines = 1
             // The input is capped at 4000 characters.
-            filters = arrayOf(InputFilter.LengthFilter(4000))
+            filters = arrayOf(InputFilter.LengthFilter(DemoStore.MAX_MESSAGE_LENGTH))
             imeOptions = EditorInfo.IME_ACTION_SEND; inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
             background = round(bg, 20, border); setPadding(dp(16), dp(13), dp(16), dp(13))
             contentDescription = "Message de démonstration, sans envoi à un correspondant"

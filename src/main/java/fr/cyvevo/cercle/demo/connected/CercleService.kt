@@ -39,12 +39,12 @@ class CercleService : Service() {
         // every state emission; a new call id posts it again.
         if (
           call?.incoming == true &&
-            incomingId != value.call?.id
+            incomingId != call.id
         ) {
-          incomingId = value.call?.id
-          incoming(this@CercleService, value.call!!)
+          incomingId = call.id
+          incoming(this@CercleService, call)
         } else if (
-          value.call?.incoming != true
+          call?.incoming != true
         ) {
           incomingId = null
           getSystemService(NotificationManager::class.java)

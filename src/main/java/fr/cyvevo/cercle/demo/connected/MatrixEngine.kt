@@ -146,7 +146,7 @@ class MatrixEngine(
                             // the operation mutex, and therefore every queued action, waiting
                             // forever; on timeout the saved session is kept and only an error is
                             // shown.
-                            withTimeout(120_000L) { restoreInternal() }
+                            withTimeout(RESUME_TIMEOUT_MS) { restoreInternal() }
                         }
                     } catch (_: TimeoutCancellationException) {
                         mutable.update {

@@ -32,7 +32,7 @@ internal class MatrixMedia(private val context: Context) {
             }
         } else throw IllegalArgumentException("Choisis un fichier sur ton téléphone.")
         name = safeName(name)
-        if (advertisedSize > 1_073_741_824L) throw IllegalArgumentException("La taille maximale par fichier est de 1 Go.")
+        if (advertisedSize > CercleConfig.MAX_FILE_BYTES) throw IllegalArgumentException("La taille maximale par fichier est de 1 Go.")
         val mime = if (voiceDuration != null) "audio/mp4" else resolver.getType(uri) ?: mimeFor(name)
         val directory = File(context.cacheDir, "encrypted-uploads").apply { mkdirs() }
         val requiredSpace = (if (advertisedSize > 0) advertisedSize else 0L) + 67_108_864L
@@ -42,7 +42,7 @@ internal class MatrixMedia(private val context: Context) {
             progress("Chiffrement du fichier…")
             val metadata = (if (uri.scheme == "file") FileInputStream(File(checkNotNull(uri.path))) else resolver.openInputStream(uri) ?: throw IllegalStateException("Fichier inaccessible")).use { input ->
                 encrypted.outputStream().use { output ->
-                    AttachmentCipher.encrypt(input, output, 1_073_741_824L) { done ->
+                    AttachmentCipher.encrypt(input, output, CercleConfig.MAX_FILE_BYTES) { done ->
                         progress(if (advertisedSize > 0) "Chiffrement : ${((done * 100) / advertisedSize).coerceAtMost(100)} %" else "Chiffrement du fichier…")
                     }
                 }
@@ -79,7 +79,7 @@ internal class MatrixMedia(private val context: Context) {
 
     // The download is decrypted straight into the exports cache; a partial file is removed on failure.
     fun receive(media: ChatMedia, base: String, token: String, progress: (String) -> Unit): File {
-        require(media.size in 0..1_073_741_824L) { "Ce fichier dépasse la limite de 1 Go." }
+        require(media.size in 0..CercleConfig.MAX_FILE_BYTES) { "Ce fichier dépasse la limite de 1 Go." }
         val source = JSONObject(media.sourceJson)
         val file = when {
             source.has("file") -> source.getJSONObject("file")
@@ -105,13 +105,11 @@ internal class MatrixMedia(private val context: Context) {
             try {
                 require(connection.responseCode == 200) { "Le téléchargement est indisponible. Réessaie." }
                 val advertisedSize = connection.contentLengthLong
-                require(advertisedSize <= 1_073_741_824L)
-                var lastPercent = -1
+                require(advertisedSize <= CercleConfig.MAX_FILE_BYTES)
                 connection.inputStream.use { input ->
                     destination.outputStream().use { output ->
-                        AttachmentCipher.decrypt(input, output, key.getString("k"), file.getString("iv"), file.getJSONObject("hashes").getString("sha256"), 1_073_741_824L) { done ->
+                        AttachmentCipher.decrypt(input, output, key.getString("k"), file.getString("iv"), file.getJSONObject("hashes").getString("sha256"), CercleConfig.MAX_FILE_BYTES) { done ->
                             val percent = if (advertisedSize > 0) ((done * 100) / advertisedSize).toInt() else 0
-                            lastPercent = percent
                             progress("Réception : $percent %")
                         }
                     }

@@ -11,13 +11,13 @@ import org.junit.Test
 class AttachmentCipherTest {
     private val plain = ByteArray(300_000) { (it % 251).toByte() }
 
-    private fun encrypt(limit: Long = 1L shl 30): Pair<AttachmentCipher.Metadata, ByteArray> {
+    private fun encrypt(limit: Long = CercleConfig.MAX_FILE_BYTES): Pair<AttachmentCipher.Metadata, ByteArray> {
         val out = ByteArrayOutputStream()
         return AttachmentCipher.encrypt(ByteArrayInputStream(plain), out, limit) to out.toByteArray()
     }
 
     private fun decrypt(data: ByteArray, meta: AttachmentCipher.Metadata, key: String = meta.key, iv: String = meta.iv) =
-        ByteArrayOutputStream().also { AttachmentCipher.decrypt(ByteArrayInputStream(data), it, key, iv, meta.sha256, 1L shl 30) }.toByteArray()
+        ByteArrayOutputStream().also { AttachmentCipher.decrypt(ByteArrayInputStream(data), it, key, iv, meta.sha256, CercleConfig.MAX_FILE_BYTES) }.toByteArray()
 
     @Test
     fun roundTrip() {

@@ -2,7 +2,6 @@ package fr.cyvevo.cercle.demo.connected
 
 import android.Manifest
 import android.app.AlertDialog
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Insets
@@ -165,7 +164,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     @Test
     fun aMessageArrivingInTheBackgroundIsNotified() = runBlocking {
         val peer = joinedWithPeer("fond")
-        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildService(CercleService::class.java).create()
         waitFor { engine.state.value.syncStatus == "Connectée" }
         peer.getRoom(engine.state.value.roomId!!)!!.sendRaw("m.room.message", JSONObject().put("msgtype", "m.text").put("body", "Coucou").toString())
@@ -203,7 +202,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     @Test
     fun theCallPageIsServedFromTheAppAssetsOnly() {
         engine.mutable.update { it.copy(call = CercleCall("appel-0123456789abcdef", "!salle:cercle.example", "@pair:cercle.example", false, false)) }
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val call = Robolectric.buildActivity(CallActivity::class.java, Intent(app, CallActivity::class.java)).setup().get()
         val web = call.window.decorView.let { find(it) { view -> view is WebView } } as WebView
         val client = shadowOf(web).webViewClient
@@ -220,7 +219,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     @Test
     fun leavingTheCallPageWhileItStartsShowsNoAlert() {
         engine.mutable.update { it.copy(call = CercleCall("appel-fedcba9876543210", "!salle:cercle.example", "@pair:cercle.example", false, false)) }
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val controller = Robolectric.buildActivity(CallActivity::class.java, Intent(app, CallActivity::class.java)).setup()
         val web = find(controller.get().window.decorView) { view -> view is WebView } as WebView
         ShadowLooper.idleMainLooper()
@@ -238,7 +237,7 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         Homeserver.start()
         joinedWithPeer("vocal")
         trust()
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         waitFor { isEnabled("Message vocal") }
         click("Message vocal")
         val note = File(app.cacheDir, "recordings/voice-note.m4a").apply { writeBytes(ByteArray(3_000) { it.toByte() }) }
