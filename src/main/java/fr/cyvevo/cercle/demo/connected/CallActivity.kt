@@ -93,9 +93,9 @@ class CallActivity : ComponentActivity() {
     }
 
     private fun permissions() {
-        val session = engine.state.value.call ?: return
+        val call = engine.state.value.call ?: return
         val required = mutableListOf(Manifest.permission.RECORD_AUDIO)
-        if (session.video) required += Manifest.permission.CAMERA
+        if (call.video) required += Manifest.permission.CAMERA
         val missing = required.filter { checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
         if (missing.isNotEmpty()) {
             requestPermissions(missing.toTypedArray(), 901)
@@ -243,10 +243,10 @@ class CallActivity : ComponentActivity() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
                 runOnUiThread {
-                    val session = engine.state.value.call
+                    val call = engine.state.value.call
                     // Media is granted only to the bundled origin and only while this activity's
                     // call is still current.
-                    if (request.origin.scheme != "https" || request.origin.host != "appassets.androidplatform.net" || session?.id != callId) {
+                    if (request.origin.scheme != "https" || request.origin.host != "appassets.androidplatform.net" || call?.id != callId) {
                         request.deny()
                         return@runOnUiThread
                     }
@@ -255,7 +255,7 @@ class CallActivity : ComponentActivity() {
                     val allowed = request.resources.all { resource ->
                         when (resource) {
                             PermissionRequest.RESOURCE_AUDIO_CAPTURE -> checkSelfPermission(Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
-                            PermissionRequest.RESOURCE_VIDEO_CAPTURE -> session != null && session.video && checkSelfPermission(Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                            PermissionRequest.RESOURCE_VIDEO_CAPTURE -> call != null && call.video && checkSelfPermission(Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
                             else -> false
                         }
                     }

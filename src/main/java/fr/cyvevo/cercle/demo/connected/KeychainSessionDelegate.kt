@@ -16,7 +16,7 @@ internal class KeychainSessionDelegate(
     /**
      * Identifiant utilisé uniquement tant que [MatrixEngine.saved] n'existe pas encore.
      */
-    private val id: String,
+    private val storeId: String,
 
     private val key: ByteArray,
 ) : ClientSessionDelegate {
@@ -41,7 +41,7 @@ internal class KeychainSessionDelegate(
             // A delegate from a replaced session drops the save silently.
             if (engine.sessionOwner !== owner) return
             val current =
-                engine.saved ?: SavedSession(session, id, key, pendingRecoveryKey = null)
+                engine.saved ?: SavedSession(session, storeId, key, pendingRecoveryKey = null)
 
             engine.saved = current.copy(session = session)
 

@@ -451,10 +451,10 @@ class MatrixEngine(
     internal suspend fun refreshRooms() {
         val current = client ?: return
         val list = current.rooms().mapNotNull { room ->
-            val i = room.roomInfo()
+            val info = room.roomInfo()
             // Only joined and invited rooms are listed; the room ID stands in when no display name
             // exists.
-            if (i.membership == Membership.JOINED || i.membership == Membership.INVITED) RoomSummary(i.id, i.displayName ?: i.id, i.membership == Membership.INVITED, i.encryptionState == EncryptionState.ENCRYPTED) else null
+            if (info.membership == Membership.JOINED || info.membership == Membership.INVITED) RoomSummary(info.id, info.displayName ?: info.id, info.membership == Membership.INVITED, info.encryptionState == EncryptionState.ENCRYPTED) else null
         }.sortedBy { it.name.lowercase() }
         mutable.update { it.copy(rooms = list) }
         // Message and call watchers cover joined rooms only, not invitations.
@@ -488,7 +488,7 @@ class MatrixEngine(
         val capturedRoomId = mutable.value.roomId
         // Sending is allowed only for a joined, encrypted, non-public room whose history is
         // limited to invited, joined or shared; a missing room or any read error yields false.
-        val verified = capturedRoom?.let {
+        val privateEncryptedRoom = capturedRoom?.let {
             try {
                 val info = it.roomInfo()
                 info.membership == Membership.JOINED &&
@@ -512,7 +512,7 @@ class MatrixEngine(
                         verified = it.verified,
                         recovery = it.recoveryEnabled,
                         keyAcknowledged = it.pendingRecoveryKey == null,
-                        privateEncryptedRoom = verified
+                        privateEncryptedRoom = privateEncryptedRoom
                     )
                 )
             } else it
@@ -1071,7 +1071,7 @@ class MatrixEngine(
             try {
                 // The coroutine context is captured so the progress callback can check for
                 // cancellation. ensureActive throws there and aborts receive mid-transfer.
-                val workCoroutine = coroutineContext
+                val transferContext = coroutineContext
                 // With no client, this throws IllegalStateException, which the generic catch
                 // reports as a failed reception.
                 val targetClient = checkNotNull(client)
@@ -1081,12 +1081,12 @@ class MatrixEngine(
                     base = credentials.homeserverUrl,
                     token = credentials.accessToken,
                 ) { label ->
-                    workCoroutine.ensureActive()
+                    transferContext.ensureActive()
                     mutable.update { it.copy(transferStatus = label) }
                 }
 
                 // Le fichier n'est pas dévoilé après annulation.
-                workCoroutine.ensureActive()
+                transferContext.ensureActive()
 
                 // Si la session a changé pendant le transfert, le fichier n'est pas livré.
                 if (client === targetClient) ready(file, media.mime)

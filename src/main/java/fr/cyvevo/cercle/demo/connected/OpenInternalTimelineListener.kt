@@ -10,14 +10,14 @@ import org.matrix.rustcomponents.sdk.TimelineListener
  */
 internal class OpenInternalTimelineListener(
     private val engine: MatrixEngine,
-    private val version: Long,
+    private val generation: Long,
     private val currentProjection: SdkTimelineProjection,
-    private val id: String
+    private val roomId: String
 ) : TimelineListener {
 
     override fun onUpdate(diff: List<TimelineDiff>) {
         // Ignore updates from a timeline that has since been replaced
-        if (engine.generation != version) return
+        if (engine.generation != generation) return
 
         try {
             val projected = currentProjection.apply(diff)
@@ -25,7 +25,7 @@ internal class OpenInternalTimelineListener(
             // Generation and room are checked again inside the update so a switch made during
             // projection is not overwritten.
             engine.mutable.update { state ->
-                if (engine.generation == version && state.roomId == id) {
+                if (engine.generation == generation && state.roomId == roomId) {
                     state.copy(messages = projected)
                 } else {
                     state

@@ -78,7 +78,7 @@ class SdkTimelineProjection {
         when (val kind = msg.kind) {
             is MsgLikeKind.Message -> {
                 val body = kind.content
-                val send = when (event.localSendState) {
+                val status = when (event.localSendState) {
                     is EventSendState.SendingFailed -> "Échec d’envoi"
                     is EventSendState.NotSentYet -> "En cours d’envoi…"
                     else -> ""
@@ -102,7 +102,7 @@ class SdkTimelineProjection {
                     }
                     else -> null
                 }
-                ChatMessage(item.uniqueId().toString(), event.sender, body.body, event.isOwn, send, media = media)
+                ChatMessage(item.uniqueId().toString(), event.sender, body.body, event.isOwn, status, media = media)
             }
             is MsgLikeKind.UnableToDecrypt -> {
                 // Only Megolm v1 messages expose a session id; other schemes leave sessionId and

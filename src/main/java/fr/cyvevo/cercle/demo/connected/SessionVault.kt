@@ -27,16 +27,16 @@ internal class SessionVault(
         if (!file.exists()) return null
         ready()
         val json = JSONObject(file.readText())
-        val s = json.getJSONObject("session")
+        val sessionJson = json.getJSONObject("session")
         return SavedSession(
             Session(
-                accessToken = s.getString("accessToken"),
-                refreshToken = s.opt("refreshToken") as? String,
-                userId = s.getString("userId"),
-                deviceId = s.getString("deviceId"),
-                homeserverUrl = s.getString("homeserverUrl"),
-                oauthData = s.opt("oauthData") as? String,
-                slidingSyncVersion = SlidingSyncVersion.valueOf(s.getString("slidingSyncVersion")),
+                accessToken = sessionJson.getString("accessToken"),
+                refreshToken = sessionJson.opt("refreshToken") as? String,
+                userId = sessionJson.getString("userId"),
+                deviceId = sessionJson.getString("deviceId"),
+                homeserverUrl = sessionJson.getString("homeserverUrl"),
+                oauthData = sessionJson.opt("oauthData") as? String,
+                slidingSyncVersion = SlidingSyncVersion.valueOf(sessionJson.getString("slidingSyncVersion")),
             ),
             json.getString("storeId"),
             Base64.getDecoder().decode(json.getString("storeKey")),
@@ -48,11 +48,11 @@ internal class SessionVault(
     fun save(value: SavedSession) {
         ready()
         storageProbe()
-        val s = value.session
-        val session = JSONObject().put("accessToken", s.accessToken).put("refreshToken", s.refreshToken)
-            .put("userId", s.userId).put("deviceId", s.deviceId).put("homeserverUrl", s.homeserverUrl)
-            .put("oauthData", s.oauthData).put("slidingSyncVersion", s.slidingSyncVersion.name)
-        val json = JSONObject().put("session", session).put("storeId", value.storeId)
+        val session = value.session
+        val sessionJson = JSONObject().put("accessToken", session.accessToken).put("refreshToken", session.refreshToken)
+            .put("userId", session.userId).put("deviceId", session.deviceId).put("homeserverUrl", session.homeserverUrl)
+            .put("oauthData", session.oauthData).put("slidingSyncVersion", session.slidingSyncVersion.name)
+        val json = JSONObject().put("session", sessionJson).put("storeId", value.storeId)
             .put("storeKey", Base64.getEncoder().encodeToString(value.storeKey))
             .put("pendingRecoveryKey", value.pendingRecoveryKey)
         val temporary = File(file.parentFile, "${file.name}.tmp")
