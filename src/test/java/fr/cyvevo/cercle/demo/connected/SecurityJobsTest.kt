@@ -34,10 +34,7 @@ class SecurityJobsTest : ConnectedScreenTest() {
     @Test
     fun recoveryKeyIsCreatedConfirmedAndOnlyThatKeyRecovers() {
         openSecurity("cle$unique")
-        click("Créer la clé de récupération")
-        waitFor { find { it is TextView && recoveryKey.matches(it.text) } != null }
-        val key = (find { it is TextView && recoveryKey.matches(it.text) } as TextView).text.toString()
-        click("J'ai enregistré la clé")
+        val key = createKey()
         waitFor { shows("La sauvegarde des clés est active.") && !shows(key) }
         type("Clé de récupération", key.dropLast(4) + if (key.endsWith("zzzz")) "yyyy" else "zzzz")
         click("Récupérer avec cette clé")
@@ -69,10 +66,7 @@ class SecurityJobsTest : ConnectedScreenTest() {
     @Test
     fun aVerificationThatCannotBeSavedClosesSendingInsteadOfStoppingTheApp() {
         openSecurity("coffre$unique")
-        click("Créer la clé de récupération")
-        waitFor { find { it is TextView && recoveryKey.matches(it.text) } != null }
-        val key = (find { it is TextView && recoveryKey.matches(it.text) } as TextView).text.toString()
-        click("J'ai enregistré la clé")
+        val key = createKey()
         waitFor { shows("La sauvegarde des clés est active.") }
         // The saved session's place is taken, so the next write of the session fails.
         File(activity.noBackupFilesDir, "session.json").apply { delete(); mkdir(); resolve("occupé").writeText("") }
@@ -152,6 +146,15 @@ class SecurityJobsTest : ConnectedScreenTest() {
         waitFor { shows("Sécurité") }
         click("Sécurité")
         waitFor { shows("Cet appareil n'est pas encore vérifié.") }
+    }
+
+    /** Creates the recovery key on the security page, reads it and confirms it is saved. */
+    private fun createKey(): String {
+        click("Créer la clé de récupération")
+        waitFor { find { it is TextView && recoveryKey.matches(it.text) } != null }
+        val key = (find { it is TextView && recoveryKey.matches(it.text) } as TextView).text.toString()
+        click("J'ai enregistré la clé")
+        return key
     }
 
     /** Another member signed in on a second client of this process. */
