@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Insets
 import android.graphics.Rect
+import android.media.MediaRecorder
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -44,9 +45,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
 import uniffi.ruma_events.MessageLikeEventType
 
 /**
@@ -247,6 +253,24 @@ class ConnectedJobsTest : ConnectedScreenTest() {
     }
 
     @Test
+    @Config(shadows = [StopFailingRecorder::class])
+    fun aVoiceNoteThatFailsToStopIsNotSentAndLeavingTheScreenFreesTheMicrophone() = runBlocking {
+        joinedWithPeer("coupe")
+        trust()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        waitFor { isEnabled("Message vocal") }
+        click("Message vocal")
+        click("Arrêter et envoyer")
+        // Nothing was handed to the engine: no transfer runs, and none has failed.
+        assertTrue(engine.state.value.run { transferStatus == null && error == null })
+        assertEquals("L'enregistrement a échoué, rien n'a été envoyé.", ShadowToast.getTextOfLatestToast())
+        click("Message vocal")
+        val recorder = ConnectedActivity::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(activity) as MediaRecorder
+        controller.recreate()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+    }
+
+    @Test
     fun sendingWaitsForATrustedSessionInAPrivateEncryptedRoom() = runBlocking {
         val peer = joinedWithPeer("porte")
         val encrypted = engine.state.value.roomId!!
@@ -343,4 +367,11 @@ class ConnectedJobsTest : ConnectedScreenTest() {
         const val GATE = "L’envoi est suspendu : vérifie Sécurité et le chiffrement de la discussion."
         const val SDP = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
     }
+}
+
+/** A device's recorder stopped before it has any audio: its stop fails. */
+@Implements(MediaRecorder::class)
+class StopFailingRecorder : ShadowMediaRecorder() {
+    @Implementation
+    override fun stop(): Unit = throw RuntimeException("stop failed.")
 }

@@ -19,10 +19,11 @@ import org.robolectric.shadows.ShadowLooper
 abstract class ConnectedScreenTest {
     protected val engine get() = (RuntimeEnvironment.getApplication() as CercleApplication).engine
 
-    protected val activity by lazy {
+    protected val controller by lazy {
         val context = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(ConnectedActivity::class.java, Intent(context, ConnectedActivity::class.java)).setup().get()
+        Robolectric.buildActivity(ConnectedActivity::class.java, Intent(context, ConnectedActivity::class.java)).setup()
     }
+    protected val activity: ConnectedActivity get() = controller.get()
 
     /** Creates the recovery key, confirms it is saved and recovers with it, as on the security page. */
     protected fun trust() {
